@@ -1,0 +1,354 @@
+package norberix.enterprise;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+
+public class solr__init {
+	public static Var const__0;
+	public static AFn const__1;
+	public static AFn const__2;
+	public static Var const__3;
+	public static Keyword const__4;
+	public static Keyword const__5;
+	public static Object const__6;
+	public static Keyword const__7;
+	public static Object const__8;
+	public static Keyword const__9;
+	public static Object const__10;
+	public static Keyword const__11;
+	public static Keyword const__12;
+	public static AFn const__13;
+	public static Var const__14;
+	public static Object const__15;
+	public static Object const__16;
+	public static AFn const__17;
+	public static Var const__18;
+	public static Object const__19;
+	public static Object const__20;
+	public static AFn const__21;
+	public static Var const__22;
+	public static Object const__23;
+	public static Object const__24;
+	public static AFn const__25;
+	public static Var const__26;
+	public static Object const__27;
+	public static Object const__28;
+	public static AFn const__29;
+	public static Var const__30;
+	public static Object const__31;
+	public static Object const__32;
+	public static AFn const__33;
+	public static Var const__34;
+	public static Object const__35;
+	public static Object const__36;
+	public static AFn const__37;
+	public static Var const__38;
+	public static Object const__39;
+	public static AFn const__40;
+	public static Var const__41;
+	public static Object const__42;
+	public static AFn const__43;
+	public static Var const__44;
+	public static Object const__45;
+	public static AFn const__46;
+	public static Var const__47;
+	public static Var const__48;
+	public static Var const__49;
+	public static Object const__50;
+	public static Object const__51;
+	public static AFn const__52;
+	public static Var const__53;
+	public static Object const__54;
+	public static Object const__55;
+	public static AFn const__56;
+	public static Var const__57;
+	public static Object const__58;
+	public static Object const__59;
+	public static AFn const__60;
+	public static Var const__61;
+	public static Object const__62;
+	public static Object const__63;
+	public static AFn const__64;
+	public static Var const__65;
+	public static Object const__66;
+	public static Object const__67;
+	public static AFn const__68;
+	public static Var const__69;
+	public static Object const__70;
+	public static Object const__71;
+	public static AFn const__72;
+	public static Var const__73;
+	public static Object const__74;
+	public static Object const__75;
+	public static AFn const__76;
+	public static Var const__77;
+	public static Object const__78;
+	public static Object const__79;
+	public static AFn const__80;
+	public static Var const__81;
+	public static Object const__82;
+	public static Object const__83;
+	public static AFn const__84;
+	public static Var const__85;
+	public static Object const__86;
+	public static Object const__87;
+	public static AFn const__88;
+	public static Var const__89;
+	public static Object const__90;
+	public static Object const__91;
+	public static AFn const__92;
+	public static Var const__93;
+	public static Object const__94;
+	public static Object const__95;
+	public static AFn const__96;
+	public static Var const__97;
+	public static Object const__98;
+	public static Object const__99;
+	public static AFn const__100;
+	public static Var const__101;
+	public static Object const__102;
+	public static Object const__103;
+	public static AFn const__104;
+	public static Var const__105;
+	public static Object const__106;
+	public static Object const__107;
+	public static AFn const__108;
+	public static Var const__109;
+	public static Object const__110;
+	public static Object const__111;
+	public static AFn const__112;
+	public static Var const__113;
+	public static Object const__114;
+	public static Object const__115;
+	public static AFn const__116;
+	public static Var const__117;
+	public static Object const__118;
+	public static Object const__119;
+	public static AFn const__120;
+
+	static {
+		try {
+			__init0();
+			__init1();
+			clojure.lang.Compiler.pushNSandLoader(Class.forName("norberix.enterprise.solr__init").getClassLoader());
+			try {
+				load();
+			} finally {
+				Var.popThreadBindings();
+			}
+		} catch (Throwable t) {
+			throw sneakyThrow(t);
+		}
+	}
+
+	public static void load() {
+		try {
+			((IFn)(const__0.getRawRoot())).invoke(const__1);
+			(new solr$loading__4910__auto__()).invoke();
+			// Namespace bookkeeping runs in a transaction unless this namespace is clojure.core itself
+			if (!((Symbol)(const__1)).equals(const__2)) {
+				LockingTransaction.runInTransaction(new solr$fn__10299());
+			}
+			const__3.setMeta(((IPersistentMap)(const__13)));
+			const__3.bindRoot(((new solr$split_core_name_and_apply())));
+			const__14.setMeta(((IPersistentMap)(const__17)));
+			const__14.bindRoot(((new solr$to_core_name())));
+			const__18.setMeta(((IPersistentMap)(const__21)));
+			const__18.bindRoot(((new solr$to_keyspace())));
+			const__22.setMeta(((IPersistentMap)(const__25)));
+			const__22.bindRoot(((new solr$to_column_family())));
+			const__26.setMeta(((IPersistentMap)(const__29)));
+			const__26.bindRoot(((new solr$core_name_to_bean_path())));
+			const__30.setMeta(((IPersistentMap)(const__33)));
+			const__30.bindRoot(((new solr$core_names())));
+			const__34.setMeta(((IPersistentMap)(const__37)));
+			const__34.bindRoot(((new solr$core_index_sizes())));
+			const__38.setMeta(((IPersistentMap)(const__40)));
+			const__38.bindRoot("solrconfig.xml");
+			const__41.setMeta(((IPersistentMap)(const__43)));
+			const__41.bindRoot("schema.xml");
+			const__44.setMeta(((IPersistentMap)(const__46)));
+			const__44.bindRoot((((IFn)(const__47.getRawRoot())).invoke("http://%s:8983/solr/admin/cores", const__48.getRawRoot())));
+			const__49.setMeta(((IPersistentMap)(const__52)));
+			const__49.bindRoot(((new solr$resource_url())));
+			const__53.setMeta(((IPersistentMap)(const__56)));
+			const__53.bindRoot(((new solr$query_url())));
+			const__57.setMeta(((IPersistentMap)(const__60)));
+			const__57.bindRoot(((new solr$http_solr_base())));
+			const__61.setMeta(((IPersistentMap)(const__64)));
+			const__61.bindRoot(((new solr$get_resource())));
+			const__65.setMeta(((IPersistentMap)(const__68)));
+			const__65.bindRoot(((new solr$post_resource())));
+			const__69.setMeta(((IPersistentMap)(const__72)));
+			const__69.bindRoot(((new solr$to_xml_seq())));
+			const__73.setMeta(((IPersistentMap)(const__76)));
+			const__73.bindRoot(((new solr$find_element_for_core())));
+			const__77.setMeta(((IPersistentMap)(const__80)));
+			const__77.bindRoot(((new solr$get_schema())));
+			const__81.setMeta(((IPersistentMap)(const__84)));
+			const__81.bindRoot(((new solr$get_config())));
+			const__85.setMeta(((IPersistentMap)(const__88)));
+			const__85.bindRoot(((new solr$set_schema())));
+			const__89.setMeta(((IPersistentMap)(const__92)));
+			const__89.bindRoot(((new solr$set_config())));
+			const__93.setMeta(((IPersistentMap)(const__96)));
+			const__93.bindRoot(((new solr$query())));
+			const__97.setMeta(((IPersistentMap)(const__100)));
+			const__97.bindRoot(((new solr$create_core())));
+			const__101.setMeta(((IPersistentMap)(const__104)));
+			const__101.bindRoot(((new solr$core_status())));
+			const__105.setMeta(((IPersistentMap)(const__108)));
+			const__105.bindRoot(((new solr$core_status_or_nil())));
+			const__109.setMeta(((IPersistentMap)(const__112)));
+			const__109.bindRoot(((new solr$core_names_http())));
+			const__113.setMeta(((IPersistentMap)(const__116)));
+			const__113.bindRoot(((new solr$is_indexing())));
+			const__117.setMeta(((IPersistentMap)(const__120)));
+			const__117.bindRoot(((new solr$is_current())));
+		} catch (Throwable t) {
+			throw sneakyThrow(t);
+		}
+	}
+
+	public static void __init0() {
+		const__0 = ((Var)(RT.var("clojure.core", "in-ns")));
+		const__1 = ((AFn)(Symbol.intern((String)null, "norberix.enterprise.solr")));
+		const__2 = ((AFn)(Symbol.intern((String)null, "clojure.core")));
+		const__3 = ((Var)(RT.var("norberix.enterprise.solr", "split-core-name-and-apply")));
+		const__4 = ((Keyword)(RT.keyword((String)null, "file")));
+		const__5 = ((Keyword)(RT.keyword((String)null, "column")));
+		const__6 = Integer.valueOf(1);
+		const__7 = ((Keyword)(RT.keyword((String)null, "line")));
+		const__8 = Integer.valueOf(22);
+		const__9 = ((Keyword)(RT.keyword((String)null, "arglists")));
+		const__10 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "fn"))}));
+		const__11 = ((Keyword)(RT.keyword((String)null, "doc")));
+		const__12 = ((Keyword)(RT.keyword((String)null, "private")));
+		const__13 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "fn"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "doc"), "Split an input core name into it's two components and apply a function, returning the result.  If the input is malformed return nil.", RT.keyword((String)null, "line"), Integer.valueOf(22), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__14 = ((Var)(RT.var("norberix.enterprise.solr", "to-core-name")));
+		const__15 = Integer.valueOf(29);
+		const__16 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "ks"), Symbol.intern((String)null, "cf"))}));
+		const__17 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "ks"), Symbol.intern((String)null, "cf"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Utility function to convert ks/cf combo into a Solr core name", RT.keyword((String)null, "line"), Integer.valueOf(29), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__18 = ((Var)(RT.var("norberix.enterprise.solr", "to-keyspace")));
+		const__19 = Integer.valueOf(35);
+		const__20 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"))}));
+		const__21 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Utility function to extract a keyspace from a core name", RT.keyword((String)null, "line"), Integer.valueOf(35), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__22 = ((Var)(RT.var("norberix.enterprise.solr", "to-column-family")));
+		const__23 = Integer.valueOf(40);
+		const__24 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"))}));
+		const__25 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Utility function to extract a column family from a core name", RT.keyword((String)null, "line"), Integer.valueOf(40), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__26 = ((Var)(RT.var("norberix.enterprise.solr", "core-name-to-bean-path")));
+		const__27 = Integer.valueOf(45);
+		const__28 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "ks"), Symbol.intern((String)null, "cf")), RT.vector(Symbol.intern((String)null, "core-name"))}));
+		const__29 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "ks"), Symbol.intern((String)null, "cf")), RT.vector(Symbol.intern((String)null, "core-name"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Constructs a solr mbean path from either a core name or a keyspace and column family pair.", RT.keyword((String)null, "line"), Integer.valueOf(45), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__30 = ((Var)(RT.var("norberix.enterprise.solr", "core-names")));
+		const__31 = Integer.valueOf(57);
+		const__32 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(), RT.vector(Symbol.intern((String)null, "wrap-fn"))}));
+		const__33 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(), RT.vector(Symbol.intern((String)null, "wrap-fn"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Return a sequence of strings naming the current Solr cores using data supplied by JMX", RT.keyword((String)null, "line"), Integer.valueOf(57), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__34 = ((Var)(RT.var("norberix.enterprise.solr", "core-index-sizes")));
+		const__35 = Integer.valueOf(67);
+		const__36 = PersistentList.create(Arrays.asList(new Object[] {RT.vector()}));
+		const__37 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector()})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Returns a map containing the current Solr cores (key names) and the size of the index\n   in bytes (value). Data is obtained from a JMX call.", RT.keyword((String)null, "line"), Integer.valueOf(67), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__38 = ((Var)(RT.var("norberix.enterprise.solr", "config-http-resource")));
+		const__39 = Integer.valueOf(85);
+		const__40 = ((AFn)(RT.map(RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "line"), Integer.valueOf(85), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__41 = ((Var)(RT.var("norberix.enterprise.solr", "schema-http-resource")));
+		const__42 = Integer.valueOf(86);
+		const__43 = ((AFn)(RT.map(RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "line"), Integer.valueOf(86), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__44 = ((Var)(RT.var("norberix.enterprise.solr", "core-admin-url")));
+		const__45 = Integer.valueOf(88);
+		const__46 = ((AFn)(RT.map(RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "line"), Integer.valueOf(88), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__47 = ((Var)(RT.var("clojure.core", "format")));
+		const__48 = ((Var)(RT.var("norberix.util", "hostname")));
+		const__49 = ((Var)(RT.var("norberix.enterprise.solr", "resource-url")));
+		const__50 = Integer.valueOf(90);
+		const__51 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "path"))}));
+		const__52 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "path"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "doc"), "Generate a Solr resource URL given a core and path", RT.keyword((String)null, "line"), Integer.valueOf(90), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__53 = ((Var)(RT.var("norberix.enterprise.solr", "query-url")));
+		const__54 = Integer.valueOf(99);
+		const__55 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"))}));
+		const__56 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "doc"), "Generate a Solr query URL given a core", RT.keyword((String)null, "line"), Integer.valueOf(99), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__57 = ((Var)(RT.var("norberix.enterprise.solr", "http-solr-base")));
+		const__58 = Integer.valueOf(108);
+		const__59 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "&"), RT.map(RT.keyword((String)null, "keys"), RT.vector(Symbol.intern((String)null, "http-fn"), Symbol.intern((String)null, "url"), Symbol.intern((String)null, "query-params"), Symbol.intern((String)null, "body"), Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass"))))}));
+		const__60 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "&"), RT.map(RT.keyword((String)null, "keys"), RT.vector(Symbol.intern((String)null, "http-fn"), Symbol.intern((String)null, "url"), Symbol.intern((String)null, "query-params"), Symbol.intern((String)null, "body"), Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass"))))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "doc"), "Core HTTP op for Solr interaction... encapsulates HTTP innards", RT.keyword((String)null, "line"), Integer.valueOf(108), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__61 = ((Var)(RT.var("norberix.enterprise.solr", "get-resource")));
+		const__62 = Integer.valueOf(128);
+		const__63 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "path"), Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass"))}));
+		const__64 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "path"), Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "doc"), "Get a Solr resource via HTTP GET", RT.keyword((String)null, "line"), Integer.valueOf(128), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__65 = ((Var)(RT.var("norberix.enterprise.solr", "post-resource")));
+		const__66 = Integer.valueOf(133);
+		const__67 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "path"), Symbol.intern((String)null, "body"), Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass"))}));
+		const__68 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "path"), Symbol.intern((String)null, "body"), Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "doc"), "Set a Solr resource via HTTP POST", RT.keyword((String)null, "line"), Integer.valueOf(133), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__69 = ((Var)(RT.var("norberix.enterprise.solr", "to-xml-seq")));
+		const__70 = Integer.valueOf(140);
+		const__71 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "str"))}));
+		const__72 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "str"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "doc"), "Convert a string containing XML to an XML sequence", RT.keyword((String)null, "line"), Integer.valueOf(140), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__73 = ((Var)(RT.var("norberix.enterprise.solr", "find-element-for-core")));
+		const__74 = Integer.valueOf(148);
+		const__75 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "statusxml"), Symbol.intern((String)null, "core"), Symbol.intern((String)null, "name"))}));
+		const__76 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "statusxml"), Symbol.intern((String)null, "core"), Symbol.intern((String)null, "name"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "doc"), "Find the named core in the specified core-status XML and within that core find the named 'element'.  Returns the element content\n   if found, otherwise returns nil", RT.keyword((String)null, "line"), Integer.valueOf(148), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__77 = ((Var)(RT.var("norberix.enterprise.solr", "get-schema")));
+		const__78 = Integer.valueOf(166);
+		const__79 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))}));
+		const__80 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Retrieve Solr schema", RT.keyword((String)null, "line"), Integer.valueOf(166), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__81 = ((Var)(RT.var("norberix.enterprise.solr", "get-config")));
+		const__82 = Integer.valueOf(170);
+		const__83 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))}));
+		const__84 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Retrieve Solr config", RT.keyword((String)null, "line"), Integer.valueOf(170), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__85 = ((Var)(RT.var("norberix.enterprise.solr", "set-schema")));
+		const__86 = Integer.valueOf(174);
+		const__87 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "schemaxml"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))}));
+		const__88 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "schemaxml"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Set Solr schema", RT.keyword((String)null, "line"), Integer.valueOf(174), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__89 = ((Var)(RT.var("norberix.enterprise.solr", "set-config")));
+		const__90 = Integer.valueOf(178);
+		const__91 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "configxml"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))}));
+		const__92 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "configxml"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Set Solr config", RT.keyword((String)null, "line"), Integer.valueOf(178), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__93 = ((Var)(RT.var("norberix.enterprise.solr", "query")));
+		const__94 = Integer.valueOf(184);
+		const__95 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "query"))}));
+		const__96 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "query"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Simple Solr query function", RT.keyword((String)null, "line"), Integer.valueOf(184), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__97 = ((Var)(RT.var("norberix.enterprise.solr", "create-core")));
+		const__98 = Integer.valueOf(192);
+		const__99 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))}));
+	}
+
+	public static void __init1() {
+		const__100 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Generate a Solr core for the keyspace and column family specified in the param map", RT.keyword((String)null, "line"), Integer.valueOf(192), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__101 = ((Var)(RT.var("norberix.enterprise.solr", "core-status")));
+		const__102 = Integer.valueOf(197);
+		const__103 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))}));
+		const__104 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Get the current status of Solr cores.  This function does no processing of the returned XML; other functions should be defined to handle that work", RT.keyword((String)null, "line"), Integer.valueOf(197), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__105 = ((Var)(RT.var("norberix.enterprise.solr", "core-status-or-nil")));
+		const__106 = Integer.valueOf(203);
+		const__107 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))}));
+		const__108 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "&"), RT.vector(Symbol.intern((String)null, "username"), Symbol.intern((String)null, "pass")))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Call core-status, returning it's result or nil if an exception occurs", RT.keyword((String)null, "line"), Integer.valueOf(203), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__109 = ((Var)(RT.var("norberix.enterprise.solr", "core-names-http")));
+		const__110 = Integer.valueOf(213);
+		const__111 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(), RT.vector(Symbol.intern((String)null, "statusxml"))}));
+		const__112 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(), RT.vector(Symbol.intern((String)null, "statusxml"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Return a sequence of strings naming the current Solr cores using data supplied by the Solr webapp.  If called without an arg core-status will be called \n   and it's output used as the input XML.  If an exception is thrown by core-status an empty list will be returned.  In most cases you'll want to use\n   core-names (the JMX version) instead; this function is kept around for special cases, like evaluating an existing core status XML doc.", RT.keyword((String)null, "line"), Integer.valueOf(213), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__113 = ((Var)(RT.var("norberix.enterprise.solr", "is-indexing")));
+		const__114 = Integer.valueOf(227);
+		const__115 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core")), RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "statusxml"))}));
+		const__116 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core")), RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "statusxml"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "A predicate stating whether a given core is in the process of indexing or not.  Returns true/false if the named\n   core is found and is/is not indexing, nil otherwise.  If called without an arg core-status will be called and it's output used as\n   the input XML.  If an exception is thrown by core-status an empty list will be returned.", RT.keyword((String)null, "line"), Integer.valueOf(227), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+		const__117 = ((Var)(RT.var("norberix.enterprise.solr", "is-current")));
+		const__118 = Integer.valueOf(240);
+		const__119 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core")), RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "statusxml"))}));
+		const__120 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(Symbol.intern((String)null, "core")), RT.vector(Symbol.intern((String)null, "core"), Symbol.intern((String)null, "statusxml"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "A predicate stating whether a given core is current or not.  Returns true/false if the named core is found and \n   is/is not current, nil otherwise. If called without an arg core-status will be called and it's output used as\n   the input XML.  If an exception is thrown by core-status an empty list will be returned.", RT.keyword((String)null, "line"), Integer.valueOf(240), RT.keyword((String)null, "file"), "norberix/enterprise/solr.clj")));
+	}
+
+	// Rethrows any throwable without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

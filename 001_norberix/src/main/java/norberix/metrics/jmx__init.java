@@ -1,0 +1,312 @@
+package norberix.metrics;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+public class jmx__init
+{
+    public static Var const__0;
+    public static AFn const__1;
+    public static AFn const__2;
+    public static Var const__3;
+    public static Keyword const__4;
+    public static Keyword const__5;
+    public static Object const__6;
+    public static Keyword const__7;
+    public static Object const__8;
+    public static AFn const__9;
+    public static Var const__10;
+    public static Var const__11;
+    public static Object const__12;
+    public static Keyword const__13;
+    public static Object const__14;
+    public static AFn const__15;
+    public static Var const__16;
+    public static Object const__17;
+    public static Object const__18;
+    public static AFn const__19;
+    public static Var const__20;
+    public static Object const__21;
+    public static AFn const__22;
+    public static Var const__23;
+    public static Object const__24;
+    public static Object const__25;
+    public static AFn const__26;
+    public static Var const__27;
+    public static Object const__28;
+    public static Object const__29;
+    public static AFn const__30;
+    public static Var const__31;
+    public static Object const__32;
+    public static Object const__33;
+    public static Keyword const__34;
+    public static AFn const__35;
+    public static Var const__36;
+    public static Object const__37;
+    public static Object const__38;
+    public static AFn const__39;
+    public static Var const__40;
+    public static Object const__41;
+    public static Object const__42;
+    public static Keyword const__43;
+    public static AFn const__44;
+    public static Var const__45;
+    public static Object const__46;
+    public static Object const__47;
+    public static AFn const__48;
+    public static Var const__49;
+    public static Object const__50;
+    public static Object const__51;
+    public static AFn const__52;
+    public static Var const__53;
+    public static Object const__54;
+    public static Object const__55;
+    public static AFn const__56;
+    public static Var const__57;
+    public static Object const__58;
+    public static Object const__59;
+    public static AFn const__60;
+    public static Var const__61;
+    public static Object const__62;
+    public static AFn const__63;
+    public static Var const__64;
+    public static Var const__65;
+    public static Var const__66;
+    public static Object const__67;
+    public static AFn const__68;
+    public static Var const__69;
+    public static Object const__70;
+    public static AFn const__71;
+    public static Var const__72;
+    public static Var const__73;
+    public static Object const__74;
+    public static AFn const__75;
+    public static Var const__76;
+    public static Object const__77;
+    public static Object const__78;
+    public static AFn const__79;
+    public static Var const__80;
+    public static Object const__81;
+    public static Object const__82;
+    public static AFn const__83;
+    public static Var const__84;
+    public static Object const__85;
+    public static Object const__86;
+    public static Object const__87;
+    public static AFn const__88;
+    public static Var const__89;
+    public static Object const__90;
+    public static Object const__91;
+    public static AFn const__92;
+    public static Var const__93;
+    public static Object const__94;
+    public static Object const__95;
+    public static AFn const__96;
+    
+    // Loads the norberix.metrics.jmx namespace when this class is initialized.
+    static {
+        try {
+            __init0();
+            clojure.lang.Compiler.pushNSandLoader(Class.forName("norberix.metrics.jmx__init").getClassLoader());
+            try {
+                load();
+            }
+            finally {
+                Var.popThreadBindings();
+            }
+        }
+        catch (Throwable t) {
+            throw Util.sneakyThrow(t);
+        }
+    }
+    
+    public static void load() {
+        try {
+            ((IFn)jmx__init.const__0.getRawRoot()).invoke(jmx__init.const__1);
+            ((IFn)new jmx$loading__4910__auto__()).invoke();
+            if (!jmx__init.const__1.equals(jmx__init.const__2)) {
+                LockingTransaction.runInTransaction((Callable)new jmx$fn__15376());
+            }
+            final Var cfListCache = jmx__init.const__3;
+            cfListCache.setMeta((IPersistentMap)jmx__init.const__9);
+            cfListCache.bindRoot(((IFn)jmx__init.const__10.getRawRoot()).invoke());
+            final Var setCfList = jmx__init.const__11;
+            setCfList.setMeta((IPersistentMap)jmx__init.const__15);
+            setCfList.bindRoot(new jmx$set_cf_list());
+            final Var getCurrentCfList = jmx__init.const__16;
+            getCurrentCfList.setMeta((IPersistentMap)jmx__init.const__19);
+            getCurrentCfList.bindRoot(new jmx$get_current_cf_list());
+            final Var solrCoreCache = jmx__init.const__20;
+            solrCoreCache.setMeta((IPersistentMap)jmx__init.const__22);
+            solrCoreCache.bindRoot(((IFn)jmx__init.const__10.getRawRoot()).invoke());
+            final Var setSolrCores = jmx__init.const__23;
+            setSolrCores.setMeta((IPersistentMap)jmx__init.const__26);
+            setSolrCores.bindRoot(new jmx$set_solr_cores());
+            final Var getCurrentSolrCores = jmx__init.const__27;
+            getCurrentSolrCores.setMeta((IPersistentMap)jmx__init.const__30);
+            getCurrentSolrCores.bindRoot(new jmx$get_current_solr_cores());
+            final Var getCfsAttr = jmx__init.const__31;
+            getCfsAttr.setMeta((IPersistentMap)jmx__init.const__35);
+            getCfsAttr.bindRoot(new jmx$get_cfs_attr());
+            final Var fetchMetric = jmx__init.const__36;
+            fetchMetric.setMeta((IPersistentMap)jmx__init.const__39);
+            fetchMetric.bindRoot(new jmx$fetch_metric());
+            final Var coreNameToKeyValue = jmx__init.const__40;
+            coreNameToKeyValue.setMeta((IPersistentMap)jmx__init.const__44);
+            coreNameToKeyValue.bindRoot(new jmx$core_name_to_key_value());
+            final Var genericMetricHelper = jmx__init.const__45;
+            genericMetricHelper.setMeta((IPersistentMap)jmx__init.const__48);
+            genericMetricHelper.bindRoot(new jmx$generic_metric_helper());
+            final Var cfMetricHelper = jmx__init.const__49;
+            cfMetricHelper.setMeta((IPersistentMap)jmx__init.const__52);
+            cfMetricHelper.bindRoot(new jmx$cf_metric_helper());
+            final Var updateCfList = jmx__init.const__53;
+            updateCfList.setMeta((IPersistentMap)jmx__init.const__56);
+            updateCfList.bindRoot(new jmx$update_cf_list());
+            final Var readAndApplyCsv = jmx__init.const__57;
+            readAndApplyCsv.setMeta((IPersistentMap)jmx__init.const__60);
+            readAndApplyCsv.bindRoot(new jmx$read_and_apply_csv());
+            final Var readAndTrimCsv = jmx__init.const__61;
+            readAndTrimCsv.setMeta((IPersistentMap)jmx__init.const__63);
+            readAndTrimCsv.bindRoot(((IFn)jmx__init.const__64.getRawRoot()).invoke(jmx__init.const__57.getRawRoot(), jmx__init.const__65.getRawRoot()));
+            final Var readAndSplitCsv = jmx__init.const__66;
+            readAndSplitCsv.setMeta((IPersistentMap)jmx__init.const__68);
+            readAndSplitCsv.bindRoot(((IFn)jmx__init.const__64.getRawRoot()).invoke(jmx__init.const__57.getRawRoot(), jmx__init.const__40.getRawRoot()));
+            final Var pool = jmx__init.const__69;
+            pool.setMeta((IPersistentMap)jmx__init.const__71);
+            pool.bindRoot(((IFn)jmx__init.const__72.getRawRoot()).invoke(null));
+            final Var jmxPoolShutdown = jmx__init.const__73;
+            jmxPoolShutdown.setMeta((IPersistentMap)jmx__init.const__75);
+            jmxPoolShutdown.bindRoot(((IFn)jmx__init.const__72.getRawRoot()).invoke(null));
+            final Var startPool = jmx__init.const__76;
+            startPool.setMeta((IPersistentMap)jmx__init.const__79);
+            startPool.bindRoot(new jmx$start_pool());
+            final Var maybeStartPool = jmx__init.const__80;
+            maybeStartPool.setMeta((IPersistentMap)jmx__init.const__83);
+            maybeStartPool.bindRoot(new jmx$maybe_start_pool());
+            final Var metricSendWithTime = jmx__init.const__84;
+            metricSendWithTime.setMeta((IPersistentMap)jmx__init.const__88);
+            metricSendWithTime.bindRoot(new jmx$metric_send_with_time());
+            final Var maybeRestartPool = jmx__init.const__89;
+            maybeRestartPool.setMeta((IPersistentMap)jmx__init.const__92);
+            maybeRestartPool.bindRoot(new jmx$maybe_restart_pool());
+            final Var startJmxMetricCollection = jmx__init.const__93;
+            startJmxMetricCollection.setMeta((IPersistentMap)jmx__init.const__96);
+            startJmxMetricCollection.bindRoot(new jmx$start_jmx_metric_collection());
+        }
+        catch (Throwable t) {
+            throw Util.sneakyThrow(t);
+        }
+    }
+    
+    public static void __init0() {
+        const__0 = (Var)RT.var("clojure.core", "in-ns");
+        const__1 = (AFn)Symbol.intern(null, "norberix.metrics.jmx");
+        const__2 = (AFn)Symbol.intern(null, "clojure.core");
+        const__3 = (Var)RT.var("norberix.metrics.jmx", "cf-list-cache");
+        const__4 = (Keyword)RT.keyword(null, "file");
+        const__5 = (Keyword)RT.keyword(null, "column");
+        const__6 = 3;
+        const__7 = (Keyword)RT.keyword(null, "line");
+        const__8 = 19;
+        const__9 = (AFn)RT.map(RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 19, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__10 = (Var)RT.var("norberix.cache", "get-cache-agent");
+        const__11 = (Var)RT.var("norberix.metrics.jmx", "set-cf-list");
+        const__12 = 21;
+        const__13 = (Keyword)RT.keyword(null, "arglists");
+        const__14 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "new-list")) }));
+        const__15 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "new-list")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 21, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__16 = (Var)RT.var("norberix.metrics.jmx", "get-current-cf-list");
+        const__17 = 26;
+        const__18 = PersistentList.create(Arrays.asList(new Object[] { RT.vector() }));
+        const__19 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector() })), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 26, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__20 = (Var)RT.var("norberix.metrics.jmx", "solr-core-cache");
+        const__21 = 30;
+        const__22 = (AFn)RT.map(RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 30, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__23 = (Var)RT.var("norberix.metrics.jmx", "set-solr-cores");
+        const__24 = 32;
+        const__25 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "new-cores")) }));
+        const__26 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "new-cores")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 32, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__27 = (Var)RT.var("norberix.metrics.jmx", "get-current-solr-cores");
+        const__28 = 37;
+        const__29 = PersistentList.create(Arrays.asList(new Object[] { RT.vector() }));
+        const__30 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector() })), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 37, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__31 = (Var)RT.var("norberix.metrics.jmx", "get-cfs-attr");
+        const__32 = 40;
+        const__33 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "mbean-func"), Symbol.intern(null, "ks-cf-pairs"), Symbol.intern(null, "attr")) }));
+        const__34 = (Keyword)RT.keyword(null, "doc");
+        const__35 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "mbean-func"), Symbol.intern(null, "ks-cf-pairs"), Symbol.intern(null, "attr")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Gets an attribute for a list of ks-cf-pairs.\n     Returns a dict of {'ks.cf': value}.", RT.keyword(null, "line"), 40, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__36 = (Var)RT.var("norberix.metrics.jmx", "fetch-metric");
+        const__37 = 51;
+        const__38 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "mbean"), Symbol.intern(null, "path"), Symbol.intern(null, "storage-name"), Symbol.intern(null, "postprocess")), RT.keyword(null, "as"), Symbol.intern(null, "metric")), Symbol.intern(null, "&"), RT.vector(Symbol.intern(null, "ks"), Symbol.intern(null, "cf"))) }));
+        const__39 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "mbean"), Symbol.intern(null, "path"), Symbol.intern(null, "storage-name"), Symbol.intern(null, "postprocess")), RT.keyword(null, "as"), Symbol.intern(null, "metric")), Symbol.intern(null, "&"), RT.vector(Symbol.intern(null, "ks"), Symbol.intern(null, "cf"))) })), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Fetches a value for a given metric definition, processing it as needed", RT.keyword(null, "line"), 51, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__40 = (Var)RT.var("norberix.metrics.jmx", "core-name-to-key-value");
+        const__41 = 67;
+        const__42 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "core-name")) }));
+        const__43 = (Keyword)RT.keyword(null, "private");
+        const__44 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "core-name")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "doc"), "Convert an input core name to a list of the form [keyspace tablename]", RT.keyword(null, "line"), 67, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__45 = (Var)RT.var("norberix.metrics.jmx", "generic-metric-helper");
+        const__46 = 73;
+        const__47 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "jmx-wrapper"), Symbol.intern(null, "metrics"), Symbol.intern(null, "send-metrics-fn")) }));
+        const__48 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "jmx-wrapper"), Symbol.intern(null, "metrics"), Symbol.intern(null, "send-metrics-fn")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 73, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__49 = (Var)RT.var("norberix.metrics.jmx", "cf-metric-helper");
+        const__50 = 82;
+        const__51 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "jmx-wrapper"), Symbol.intern(null, "interval"), Symbol.intern(null, "cf-func"), Symbol.intern(null, "mbeans"), Symbol.intern(null, "send-metric-fn")) }));
+        const__52 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "jmx-wrapper"), Symbol.intern(null, "interval"), Symbol.intern(null, "cf-func"), Symbol.intern(null, "mbeans"), Symbol.intern(null, "send-metric-fn")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "doc"), "Fetches metrics for all CFs and their caches as a map\n     like {[ks cf] {metric-name value}} and sends the map\n     to opscenter.", RT.keyword(null, "line"), 82, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__53 = (Var)RT.var("norberix.metrics.jmx", "update-cf-list");
+        const__54 = 105;
+        const__55 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "ignored-keyspaces"), Symbol.intern(null, "ignored-cfs"), Symbol.intern(null, "ignored-cores")) }));
+        const__56 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "ignored-keyspaces"), Symbol.intern(null, "ignored-cfs"), Symbol.intern(null, "ignored-cores")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Updates the cf list, ignoring unwanted keyspaces", RT.keyword(null, "line"), 105, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__57 = (Var)RT.var("norberix.metrics.jmx", "read-and-apply-csv");
+        const__58 = 116;
+        const__59 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "mapfn"), Symbol.intern(null, "line")) }));
+        const__60 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "mapfn"), Symbol.intern(null, "line")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "doc"), "Map an input function over all values in a comma-separated line, returning the empty list if the line is blank", RT.keyword(null, "line"), 116, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__61 = (Var)RT.var("norberix.metrics.jmx", "read-and-trim-csv");
+        const__62 = 124;
+        const__63 = (AFn)RT.map(RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 124, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__64 = (Var)RT.var("clojure.core", "partial");
+        const__65 = (Var)RT.var("clojure.string", "trim");
+        const__66 = (Var)RT.var("norberix.metrics.jmx", "read-and-split-csv");
+        const__67 = 127;
+        const__68 = (AFn)RT.map(RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 127, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__69 = (Var)RT.var("norberix.metrics.jmx", "pool");
+        const__70 = 129;
+        const__71 = (AFn)RT.map(RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 129, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__72 = (Var)RT.var("clojure.core", "atom");
+        const__73 = (Var)RT.var("norberix.metrics.jmx", "jmx-pool-shutdown");
+        const__74 = 130;
+        const__75 = (AFn)RT.map(RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 130, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__76 = (Var)RT.var("norberix.metrics.jmx", "start-pool");
+        const__77 = 132;
+        const__78 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "conf"), Symbol.intern(null, "metric-send-fn")) }));
+        const__79 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "conf"), Symbol.intern(null, "metric-send-fn")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 132, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__80 = (Var)RT.var("norberix.metrics.jmx", "maybe-start-pool");
+        const__81 = 182;
+        const__82 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "conf"), Symbol.intern(null, "metric-send-fn")) }));
+        const__83 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "conf"), Symbol.intern(null, "metric-send-fn")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Only runs the pool if metric collection is enabled", RT.keyword(null, "line"), 182, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__84 = (Var)RT.var("norberix.metrics.jmx", "metric-send-with-time");
+        const__85 = 1;
+        const__86 = 190;
+        const__87 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "metric-send-fn")) }));
+        const__88 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "metric-send-fn")) })), RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 190, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__89 = (Var)RT.var("norberix.metrics.jmx", "maybe-restart-pool");
+        const__90 = 194;
+        const__91 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "metric-send-fn"), Symbol.intern(null, "old-config"), Symbol.intern(null, "new-config")) }));
+        const__92 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "metric-send-fn"), Symbol.intern(null, "old-config"), Symbol.intern(null, "new-config")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 194, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+        const__93 = (Var)RT.var("norberix.metrics.jmx", "start-jmx-metric-collection");
+        const__94 = 207;
+        const__95 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "metric-send-fn"), Symbol.intern(null, "conf")) }));
+        const__96 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(Symbol.intern(null, "metric-send-fn"), Symbol.intern(null, "conf")) })), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Starts all of the Cassandra JMX metric collection\n     functions. These automatically send messages\n     whenever a new value for a metric is determined.\n\n     conn-send-fn should be the function that the\n     collectors call to send a message.\n\n     conf should be the global conf map", RT.keyword(null, "line"), 207, RT.keyword(null, "file"), "norberix/metrics/jmx.clj");
+    }
+}

@@ -1,0 +1,5 @@
+package norberix.util;
+
+public interface Truthy {
+    Object truthy_QMARK_();
+}

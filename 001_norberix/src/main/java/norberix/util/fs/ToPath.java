@@ -1,0 +1,5 @@
+package norberix.util.fs;
+
+public interface ToPath {
+  public Object to_path();
+}
