@@ -200,6 +200,10 @@ public class norberix__init
 
 			MAIN_VAR.setMeta((IPersistentMap) MAIN_META);
 			MAIN_VAR.bindRoot(new norberix$_main());
+
+			// The STOMP connection to opscenterd and the function that sends on it.
+			RT.var("norberix.norberix", "stomp-conn").bindRoot(((IFn) ATOM_VAR.getRawRoot()).invoke(null));
+			RT.var("norberix.norberix", "send-message").bindRoot(new norberix$send_message());
 		}
 		catch (Throwable undeclared)
 		{

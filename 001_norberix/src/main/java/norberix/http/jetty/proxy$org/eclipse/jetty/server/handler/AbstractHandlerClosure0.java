@@ -201,7 +201,7 @@ public class AbstractHandlerClosure0 extends AbstractHandler implements IProxy {
             ((IFn)fn).invoke(this, (Object)target, (Object)baseRequest, (Object)request, (Object)response);
         }
         else {
-            super.handle(target, baseRequest, request, response);
+            throw new UnsupportedOperationException("handle");
         }
     }
     

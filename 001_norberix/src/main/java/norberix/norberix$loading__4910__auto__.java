@@ -1,0 +1,23 @@
+package norberix;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// The ns form of norberix.norberix.
+public final class norberix$loading__4910__auto__ extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer"), REQUIRE = RT.var("clojure.core", "require");
+    static final String[] REQUIRES = {"norberix.conf", "norberix.cache"};
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(Symbol.intern("clojure.core"));
+            for (String ns : REQUIRES) ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern(ns));
+        } finally { Var.popThreadBindings(); }
+        return null;
+    }
+}

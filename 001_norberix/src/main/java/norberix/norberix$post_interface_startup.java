@@ -1,0 +1,62 @@
+package norberix;
+
+import clojure.lang.AFunction;
+import clojure.lang.Atom;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Var;
+import org.apache.log4j.Logger;
+
+// Starts collectors and subscribes to stomp channels after our IP address has been determined.
+public final class norberix$post_interface_startup extends RestFn {
+    static final Var RAN = RT.var("norberix.norberix", "ran-post-interface-startup?"), HAVE_INITIALIZED = RT.var("norberix.norberix", "have-initialized?"),
+        SEND = RT.var("norberix.norberix", "send-message"), GET_CONFIG = RT.var("norberix.conf", "get-config-map"),
+        ADD_CALLBACK = RT.var("norberix.conf", "add-callback"), PARTIAL = RT.var("clojure.core", "partial");
+    static final Logger LOG = Logger.getLogger("norberix.norberix");
+    // [namespace, starter, channel or null]: each collector in the build is started with its send fn and the conf.
+    static final String[][] STARTERS = {
+        {"norberix.metrics.jmx", "start-jmx-metric-collection", "metrics"},
+        {"norberix.os.collection", "start-os-stat-collection", "metrics"},
+        {"norberix.os.collection", "start-disk-usage-collection", "metrics"},
+        {"norberix.nodedetails", "start-nodedetail-collection", "nodedetails"},
+        {"norberix.nodedetails.performance", "start-pool", null}};
+    // Conf callbacks that restart a collector's pool when its settings change: [namespace, channel or null].
+    static final String[][] RESTARTS = {
+        {"norberix.metrics.jmx", "metrics"}, {"norberix.os.collection", "metrics"},
+        {"norberix.nodedetails", "nodedetails"}, {"norberix.nodedetails.performance", null}};
+
+    public int getRequiredArity() { return 0; }
+
+    protected Object doInvoke(Object args) {
+        if (!((Atom) RAN.getRawRoot()).compareAndSet(Boolean.FALSE, Boolean.TRUE)) return null;
+        Object conf = ((IFn) GET_CONFIG.getRawRoot()).invoke();
+        IFn addCallback = (IFn) ADD_CALLBACK.getRawRoot();
+        for (String[] s : STARTERS) {
+            Var v = RT.var(s[0], s[1]);
+            if (!v.isBound()) continue;
+            try {
+                if (s[2] == null) v.invoke(conf);
+                else v.invoke(sendFn(conf, s[2]), conf);
+                LOG.info("Started " + s[0] + "/" + s[1]);
+            } catch (Exception e) {
+                LOG.error("Failed to start " + s[0] + "/" + s[1], e);
+            }
+        }
+        for (String[] s : RESTARTS) {
+            Var v = RT.var(s[0], "maybe-restart-pool");
+            if (v.isBound()) addCallback.invoke(s[1] == null ? v.getRawRoot() : ((IFn) PARTIAL.getRawRoot()).invoke(v.getRawRoot(), sendFn(conf, s[1])));
+        }
+        Var setupAlerts = RT.var("norberix.alerts", "setup-alerts");
+        if (setupAlerts.isBound()) setupAlerts.invoke(sendFn(conf, "rollups"));
+        HAVE_INITIALIZED.bindRoot(Boolean.TRUE);
+        Var routesInitialized = RT.var("norberix.http.routes", "have-initialized?");
+        if (routesInitialized.getRawRoot() instanceof Atom) ((Atom) routesInitialized.getRawRoot()).reset(Boolean.TRUE);
+        return Boolean.TRUE;
+    }
+
+    // A one-argument fn sending its data on <my_channel_prefix>/<kind>.
+    static IFn sendFn(Object conf, String kind) {
+        return (IFn) ((IFn) PARTIAL.getRawRoot()).invoke(SEND.getRawRoot(), RT.get(conf, RT.keyword(null, "my_channel_prefix"), "/agent") + "/" + kind);
+    }
+}

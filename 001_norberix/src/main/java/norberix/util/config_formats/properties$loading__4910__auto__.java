@@ -1,0 +1,22 @@
+package norberix.util.config_formats;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// The ns form: refers clojure.core but its find, get and assoc (no other namespace is called).
+public final class properties$loading__4910__auto__ extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(Symbol.intern("clojure.core"), RT.keyword(null, "exclude"),
+                    RT.vector(Symbol.intern("find"), Symbol.intern("get"), Symbol.intern("assoc")));
+        } finally { Var.popThreadBindings(); }
+        return null;
+    }
+}
