@@ -13,14 +13,14 @@ public final class norberix$determine_addresses extends AFunction {
     static final Var GET_CONFIG = RT.var("norberix.conf", "get-config-map"), UPDATE_CONF = RT.var("norberix.conf", "update-conf"),
         SETUP_CASSANDRA = RT.var("norberix.norberix", "setup-cassandra"), START_STOMP = RT.var("norberix.norberix", "start-stomp"),
         POST_INTERFACE_STARTUP = RT.var("norberix.norberix", "post-interface-startup"),
-        CASSANDRA_VERSION = RT.var("norberix.jmx.properties", "cassandra-version");
+        CASSANDRA_VERSION = RT.var("norberix.jmx.properties", "cassandra-version"), JMX_WRAP = RT.var("norberix.jmx", "jmx-wrap");
     static final Keyword LOCAL_INTERFACE = RT.keyword(null, "local_interface");
     static final Logger LOG = Logger.getLogger("norberix.norberix");
 
     public Object invoke(Object cassandraBroadcastAddress) {
         IFn conf = (IFn) GET_CONFIG.getRawRoot();
         Object oldConf = conf.invoke();
-        if (CASSANDRA_VERSION.isBound()) LOG.info("Cassandra version: " + ((IFn) CASSANDRA_VERSION.getRawRoot()).invoke());
+        if (CASSANDRA_VERSION.isBound()) LOG.info("Cassandra version: " + ((IFn) JMX_WRAP.getRawRoot()).invoke(CASSANDRA_VERSION.getRawRoot()));
         if (conf.invoke(LOCAL_INTERFACE) == null)
             ((IFn) UPDATE_CONF.getRawRoot()).invoke(RT.map(LOCAL_INTERFACE, cassandraBroadcastAddress));
         LOG.info("Agent address: " + conf.invoke(LOCAL_INTERFACE));

@@ -1,0 +1,24 @@
+package norberix.jmx;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.ISeq;
+import clojure.lang.PersistentTreeMap;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+// The node's thread pools (memoized as threadpools): {"ReadStage" "org.apache.cassandra.metrics:type=ThreadPools,path=request,scope=ReadStage"}.
+public final class mbeans$fn__8603 extends AFunction {
+    static final Var GET_ALL = RT.var("norberix.jmx", "get-all");
+    static final String BASE = "org.apache.cassandra.metrics:type=ThreadPools,";
+
+    public Object invoke() {
+        IPersistentMap pools = PersistentTreeMap.EMPTY;
+        for (ISeq s = RT.keys(((IFn) GET_ALL.getRawRoot()).invoke(BASE + "name=ActiveTasks,*", null)); s != null; s = s.next()) {
+            String rest = (String) s.first();
+            pools = pools.assoc(rest.substring(rest.indexOf("scope=") + 6), BASE + rest);
+        }
+        return pools;
+    }
+}
