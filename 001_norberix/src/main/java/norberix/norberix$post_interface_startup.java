@@ -23,7 +23,7 @@ public final class norberix$post_interface_startup extends RestFn {
         {"norberix.nodedetails.performance", "start-pool", null}};
     // Conf callbacks that restart a collector's pool when its settings change: [namespace, channel or null].
     static final String[][] RESTARTS = {
-        {"norberix.metrics.jmx", "metrics"}, {"norberix.os.collection", "metrics"},
+        {"norberix.metrics.jmx", "metrics"}, {"norberix.os.collection", null},
         {"norberix.nodedetails", "nodedetails"}, {"norberix.nodedetails.performance", null}};
 
     public int getRequiredArity() { return 0; }

@@ -48,7 +48,7 @@ public final class norberix$start_stomp extends AFunction {
                 backoff = 1000;
                 ((IFn) ON_CONNECT.getRawRoot()).invoke();
                 while (Boolean.TRUE.equals(ran.deref())) {
-                    StompFrame frame = conn.receive(Long.MAX_VALUE);
+                    StompFrame frame = conn.receive(0);
                     String dest = frame.getHeaders().get("destination");
                     if (!"MESSAGE".equals(frame.getAction()) || dest == null) continue;
                     try {

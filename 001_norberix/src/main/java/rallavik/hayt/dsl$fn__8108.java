@@ -1,0 +1,14 @@
+package rallavik.hayt;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// Adds rallavik.hayt.dsl to *loaded-libs*.
+public final class dsl$fn__8108 extends AFunction {
+    static final Var COMMUTE = RT.var("clojure.core", "commute"), LOADED = RT.var("clojure.core", "*loaded-libs*"), CONJ = RT.var("clojure.core", "conj");
+
+    public Object invoke() { return ((IFn) COMMUTE.getRawRoot()).invoke(LOADED.get(), CONJ.getRawRoot(), Symbol.intern("rallavik.hayt.dsl")); }
+}
