@@ -1,0 +1,23 @@
+package norberix.util;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// The ns form: refers clojure.core, requires clojure.java.io, the conf, JMX and the .properties format.
+public final class cassandra_util$loading__4910__auto__ extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer"), REQUIRE = RT.var("clojure.core", "require");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(Symbol.intern("clojure.core"));
+            for (String ns : new String[] {"clojure.java.io", "norberix.conf", "norberix.jmx", "norberix.util.config-formats.properties"})
+                ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern(ns));
+        } finally { Var.popThreadBindings(); }
+        return null;
+    }
+}
