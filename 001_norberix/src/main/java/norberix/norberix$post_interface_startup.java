@@ -21,9 +21,8 @@ public final class norberix$post_interface_startup extends RestFn {
         {"norberix.os.collection", "start-disk-usage-collection", "metrics"},
         {"norberix.nodedetails", "start-nodedetail-collection", "nodedetails"},
         {"norberix.nodedetails.performance", "start-pool", null}};
-    // Conf callbacks that restart a collector's pool when its settings change: [namespace, channel or null].
-    static final String[][] RESTARTS = {
-        {"norberix.metrics.jmx", "metrics"}, {"norberix.os.collection", null},
+    // Conf callbacks that restart a collector's pool when its settings change; one that takes the send fn first gets it.
+    static final String[][] RESTARTS = {{"norberix.metrics.jmx", "metrics"}, {"norberix.os.collection", "metrics"},
         {"norberix.nodedetails", "nodedetails"}, {"norberix.nodedetails.performance", null}};
 
     public int getRequiredArity() { return 0; }
@@ -45,7 +44,9 @@ public final class norberix$post_interface_startup extends RestFn {
         }
         for (String[] s : RESTARTS) {
             Var v = RT.var(s[0], "maybe-restart-pool");
-            if (v.isBound()) addCallback.invoke(s[1] == null ? v.getRawRoot() : ((IFn) PARTIAL.getRawRoot()).invoke(v.getRawRoot(), sendFn(conf, s[1])));
+            if (!v.isBound()) continue;
+            boolean takesSendFn = RT.count(RT.first(RT.get(v.meta(), RT.keyword(null, "arglists")))) == 3;
+            addCallback.invoke(takesSendFn ? ((IFn) PARTIAL.getRawRoot()).invoke(v.getRawRoot(), sendFn(conf, s[1])) : v.getRawRoot());
         }
         Var setupAlerts = RT.var("norberix.alerts", "setup-alerts");
         if (setupAlerts.isBound()) setupAlerts.invoke(sendFn(conf, "rollups"));

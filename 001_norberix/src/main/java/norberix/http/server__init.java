@@ -62,7 +62,7 @@ public class server__init {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         new server$loading__4910__auto__().invoke();
         if(!Util.equals((Object)const__1, (Object)const__2))
-            LockingTransaction.runInTransaction((Callable)new server$fn__16682());
+            try { LockingTransaction.runInTransaction((Callable)new server$fn__16682()); } catch (Exception e) { throw Util.sneakyThrow(e); }
         Var serverVar = const__3;
         serverVar.setMeta((IPersistentMap)const__9);
         serverVar.bindRoot(((IFn)const__10.getRawRoot()).invoke((Object)null));

@@ -1,0 +1,23 @@
+package norberix;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// The ns form: refers clojure.core, requires the JMX namespaces it calls.
+public final class cluster$loading__4910__auto__ extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer"), REQUIRE = RT.var("clojure.core", "require");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(Symbol.intern("clojure.core"));
+            ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("norberix.jmx"));
+            ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("norberix.jmx.mbeans"));
+        } finally { Var.popThreadBindings(); }
+        return null;
+    }
+}

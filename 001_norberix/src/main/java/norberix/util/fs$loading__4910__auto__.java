@@ -1,0 +1,20 @@
+package norberix.util;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class fs$loading__4910__auto__ extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(Symbol.intern("clojure.core"));
+        } finally { Var.popThreadBindings(); }
+        return null;
+    }
+}
