@@ -17,6 +17,7 @@ public final class cluster$loading__4910__auto__ extends AFunction {
             ((IFn) REFER.getRawRoot()).invoke(Symbol.intern("clojure.core"));
             ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("norberix.jmx"));
             ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("norberix.jmx.mbeans"));
+            ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("norberix.enterprise.solr"));
         } finally { Var.popThreadBindings(); }
         return null;
     }

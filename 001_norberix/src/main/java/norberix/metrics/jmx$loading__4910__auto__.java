@@ -15,7 +15,7 @@ public final class jmx$loading__4910__auto__ extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) REFER.getRawRoot()).invoke(Symbol.intern("clojure.core"));
-            for (String ns : new String[] {"clojure.string", "norberix.cache", "norberix.jmx"})
+            for (String ns : new String[] {"clojure.string", "norberix.cache", "norberix.jmx", "norberix.enterprise.solr"})
                 ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern(ns));
         } finally { Var.popThreadBindings(); }
         return null;
