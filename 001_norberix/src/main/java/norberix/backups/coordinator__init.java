@@ -55,6 +55,8 @@ public class coordinator__init {
       Var getLastClogTimestamp = getLastClogTimestampVar;
       getLastClogTimestamp.setMeta((IPersistentMap)getLastClogTimestampMeta);
       getLastClogTimestamp.bindRoot(new coordinator$get_last_clog_timestamp());
+      // Takes a snapshot and sends it to the destinations opscenterd names (POST /ops/take-snapshot).
+      RT.var("norberix.backups.coordinator", "take-snapshot").bindRoot(new coordinator$take_snapshot());
     } catch(Throwable e) { throw Util.sneakyThrow(e);}
   }
   public static void __init0() {

@@ -18,6 +18,7 @@ public final class destinations$loading__4910__auto__ extends AFunction {
             ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("norberix.backups.common"));
             ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("norberix.backups.entities"));
             ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("norberix.util.fs"));
+            ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("norberix.backups.throttler"));
         } finally { Var.popThreadBindings(); }
         return null;
     }
