@@ -7,9 +7,11 @@ JMX_PORT=${JMX_PORT:-7199}
 fg=0; pidfile=$HOME_DIR/cassandra.pid
 while [ $# -gt 0 ]; do case $1 in -f) fg=1;; -p) pidfile=$2; shift;; esac; shift; done
 mkdir -p "$HOME_DIR/logs"
+# env file hook, as the real bin/cassandra has: conf/cassandra-env.sh may add JVM_OPTS (e.g. the agent's commitlog restore options)
+[ -f "$HOME_DIR/conf/cassandra-env.sh" ] && . "$HOME_DIR/conf/cassandra-env.sh"
 opts="-Xms512m -Xmx1g -XX:+UseG1GC -Djdk.attach.allowAttachSelf=true -Dcassandra.jmx.local.port=$JMX_PORT
  -Dcassandra.config=file://$HOME_DIR/conf/cassandra.yaml -Dcassandra.storagedir=$HOME_DIR -Dcassandra.logdir=$HOME_DIR/logs
- -Dlogback.configurationFile=$HOME_DIR/conf/logback.xml -Dcassandra-foreground=yes $JVM_EXTRA_OPTS
+ -Dlogback.configurationFile=$HOME_DIR/conf/logback.xml -Dcassandra-foreground=yes $JVM_OPTS $JVM_EXTRA_OPTS
  --add-exports java.base/jdk.internal.misc=ALL-UNNAMED --add-exports java.base/jdk.internal.ref=ALL-UNNAMED
  --add-exports java.base/sun.nio.ch=ALL-UNNAMED --add-exports java.management.rmi/com.sun.jmx.remote.internal.rmi=ALL-UNNAMED
  --add-exports java.rmi/sun.rmi.registry=ALL-UNNAMED --add-exports java.rmi/sun.rmi.server=ALL-UNNAMED

@@ -50,10 +50,26 @@ public final class norberix$post_interface_startup extends RestFn {
         }
         Var setupAlerts = RT.var("norberix.alerts", "setup-alerts");
         if (setupAlerts.isBound()) setupAlerts.invoke(sendFn(conf, "rollups"));
+        resumePointInTimeBackups();
         HAVE_INITIALIZED.bindRoot(Boolean.TRUE);
         Var routesInitialized = RT.var("norberix.http.routes", "have-initialized?");
         if (routesInitialized.getRawRoot() instanceof Atom) ((Atom) routesInitialized.getRawRoot()).reset(Boolean.TRUE);
         return Boolean.TRUE;
+    }
+
+    // When point-in-time backups are on, starts sending the archived commitlogs again to the destinations kept in pit_settings.json.
+    static void resumePointInTimeBackups() {
+        Var enabled = RT.var("norberix.backups.pit", "enabled?");
+        if (!enabled.isBound()) return;
+        try {
+            if (!RT.booleanCast(enabled.invoke())) return;
+            Object settings = RT.var("norberix.backups.destinations", "get-pit-settings")
+                .invoke(RT.var("norberix.backups.common", "staging-dir").invoke() + "/pit_settings.json");
+            Object ids = RT.get(settings, RT.keyword(null, "destinations"));
+            if (ids != null) RT.var("norberix.backups.pit", "enable!").invoke(ids);
+        } catch (Exception e) {
+            LOG.warn("Could not resume point-in-time backups: " + e);
+        }
     }
 
     // A one-argument fn sending its data on <my_channel_prefix>/<kind>.
