@@ -21,10 +21,15 @@ public final class middleware$wrap_application_error extends AFunction {
                     return ((IFn) handler).invoke(request);
                 } catch (Exception e) {
                     LOG.error("Error handling request to " + RT.get(request, URI), e);
-                    return RT.map(STATUS, 500L, HEADERS, RT.map("Content-Type", "application/json"),
-                            BODY, ((IFn) WRITE_STR.getRawRoot()).invoke(RT.map(MESSAGE, e.getMessage() == null ? e.toString() : e.getMessage())));
+                    return answer(500L, e.getMessage() == null ? e.toString() : e.getMessage());
                 }
             }
         };
+    }
+
+    // An error answer: the status with a JSON {"message": ...}.
+    static Object answer(Object status, String message) {
+        return RT.map(STATUS, status, HEADERS, RT.map("Content-Type", "application/json"),
+                BODY, ((IFn) WRITE_STR.getRawRoot()).invoke(RT.map(MESSAGE, message)));
     }
 }
