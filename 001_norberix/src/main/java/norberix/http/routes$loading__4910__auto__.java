@@ -14,7 +14,7 @@ public final class routes$loading__4910__auto__ extends AFunction {
         "norberix.jmx.properties", "norberix.backups.common", "norberix.backups.destinations", "norberix.os.default-metrics",
         "norberix.os.osx-metrics", "norberix.util.cassandra-util", "norberix.cassandra-process",
         "norberix.cluster", "norberix.metrics.jmx",
-        "norberix.nodedetails", "norberix.nodedetails.streams", "norberix.nodedetails.tasks", "norberix.nodedetails.machine-info", "norberix.bestpractice.rules", "norberix.enterprise.solr", "norberix.nodedetails.performance", "norberix.installation.install", "norberix.backups.coordinator", "norberix.backups.cleanup", "norberix.backups.pit"};
+        "norberix.nodedetails", "norberix.nodedetails.streams", "norberix.nodedetails.tasks", "norberix.nodedetails.machine-info", "norberix.bestpractice.rules", "norberix.enterprise.solr", "norberix.nodedetails.performance", "norberix.installation.install", "norberix.backups.coordinator", "norberix.backups.cleanup", "norberix.backups.pit", "norberix.backups.restore"};
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
