@@ -46,8 +46,8 @@ public class BestPracticeRulesTest {
         Files.createDirectories(home.resolve("bin"));
         Files.createDirectories(home.resolve("conf"));
         Files.writeString(home.resolve("bin/cassandra"), "");
-        Files.writeString(home.resolve("conf/cassandra.yaml"), Files.readString(Path.of("/work/node1/conf/cassandra.yaml"))
-            .replace("auto_snapshot: true", "auto_snapshot: false").replace("read_request_timeout: 5000ms", "read_request_timeout_in_ms: 100"));
+        Files.writeString(home.resolve("conf/cassandra.yaml"), Files.readString(Path.of("stubs/cassandra/cassandra.yaml.template"))
+            .replace("@HOME@", home.toString()).replace("auto_snapshot: true", "auto_snapshot: false").replace("read_request_timeout: 5000ms", "read_request_timeout_in_ms: 100"));
         Atom conf = (Atom) ((Var) Clojure.var("norberix.conf", "config")).deref(), base = (Atom) ((Var) Clojure.var("norberix.util.cassandra-util", "base-cassandra-dir")).deref();
         conf.swap(Clojure.var("clojure.core", "assoc"), RT.keyword(null, "cassandra_install_location"), home.toString());
         base.reset(null);
