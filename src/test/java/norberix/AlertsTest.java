@@ -52,6 +52,9 @@ public class AlertsTest {
         PersistentVector alert = (PersistentVector) sent.get(0);
         assertEquals("/agent/alerts/os-load/60", alert.nth(0));
         assertEquals(7.5, RT.get(alert.nth(1), RT.keyword(null, "value")));
+        Clojure.var("norberix.conf", "update-conf").invoke(Clojure.read("{:alerts []}"));
+        sendRollup.invoke(Clojure.read("{:key \"os-load\" :res 60 :value 7.5}"));
+        assertEquals("an alert taken out of the conf no longer fires", 1, sent.size());
     }
 
     @Test

@@ -26,6 +26,8 @@ public final class conf$write_conf_file extends AFunction {
     static final Var CONFIG = RT.var("norberix.conf", "config"), DEFAULTS = RT.var("norberix.conf", "defaults"),
             CONFIG_FILE = RT.var("norberix.conf", "config-file"), ADDRESS_YAML_CONFIG = RT.var("norberix.conf", "address-yaml-config");
     static final Object NONE = new Object();
+    // Found from the node at start-up: written only when address.yaml set it.
+    static final Object LOCAL_INTERFACE = RT.keyword(null, "local_interface");
     static final Logger LOG = Logger.getLogger("norberix.conf");
 
     static Object toJava(Object x) {
@@ -52,7 +54,8 @@ public final class conf$write_conf_file extends AFunction {
         IPersistentMap out = PersistentArrayMap.EMPTY;
         for (Object o : (Iterable<?>) ((IDeref) CONFIG.getRawRoot()).deref()) {
             Map.Entry<?, ?> e = (Map.Entry<?, ?>) o;
-            if (RT.get(addressYaml.deref(), e.getKey(), NONE) != NONE || !Util.equiv(e.getValue(), RT.get(DEFAULTS.getRawRoot(), e.getKey(), NONE)))
+            if (RT.get(addressYaml.deref(), e.getKey(), NONE) != NONE
+                || (!Util.equiv(e.getValue(), RT.get(DEFAULTS.getRawRoot(), e.getKey(), NONE)) && !LOCAL_INTERFACE.equals(e.getKey())))
                 out = out.assoc(e.getKey(), e.getValue());
         }
         DumperOptions opts = new DumperOptions();

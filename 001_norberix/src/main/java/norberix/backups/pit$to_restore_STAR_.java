@@ -15,7 +15,7 @@ public final class pit$to_restore_STAR_ extends AFunction {
     }
 
     // [{time tag} {time [names]}] of the snapshots and commitlogs.
-    static Object[] maps(Object snapshots, Object commitlogs) {
+    public static Object[] maps(Object snapshots, Object commitlogs) {
         IPersistentMap snaps = PersistentTreeMap.EMPTY, logs = PersistentTreeMap.EMPTY;
         for (ISeq s = RT.seq(snapshots); s != null; s = s.next())
             if (TAG_TO_BACKUP_ID.invoke(s.first()) != null) snaps = snaps.assoc(TAG_TO_TIMESTAMP.invoke(s.first()), s.first());

@@ -6,8 +6,8 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// PUT /cf-metric/:metric: the metric (a ColumnFamilies mbean attribute) of each table in the body ([[ks cf] ...] or ["ks.cf" ...]),
-// as {"ks.cf" value} (metrics.jmx/get-cfs-attr).
+// PUT /cf-metric/:metric: the metric of each table in the body ([[ks cf] ...] or ["ks.cf" ...]), as {"ks.cf" value}
+// (metrics.jmx/get-cfs-attr): a ColumnFamilies mbean attribute, else the table metric of that name (its Value, or its Count).
 public final class routes$fn__15891 extends AFunction {
     static final Var GET_CFS_ATTR = RT.var("norberix.metrics.jmx", "get-cfs-attr"), COLUMNFAMILIES_FOR = RT.var("norberix.jmx.mbeans", "columnfamilies-for");
 
@@ -16,6 +16,12 @@ public final class routes$fn__15891 extends AFunction {
         if (!(body instanceof java.util.Collection) || body instanceof java.util.Map) throw routes$helpers.fail(400, "The body must list the tables");
         IPersistentCollection pairs = PersistentVector.EMPTY;
         for (Object t : (Iterable<?>) body) pairs = pairs.cons(t instanceof String ? PersistentVector.create((Object[]) ((String) t).split("\\.", 2)) : t);
-        return routes$helpers.ok(routes$helpers.jmx(GET_CFS_ATTR, COLUMNFAMILIES_FOR, pairs, metric));
+        Object values = routes$helpers.jmx(GET_CFS_ATTR, COLUMNFAMILIES_FOR, pairs, metric);
+        AFunction tableMetric = new AFunction() {
+            public Object invoke(Object ks, Object cf) { return "org.apache.cassandra.metrics:type=Table,keyspace=" + ks + ",scope=" + cf + ",name=" + metric; }
+        };
+        for (String attr : new String[] {"Value", "Count"})
+            if (RT.count(values) == 0) values = routes$helpers.jmx(GET_CFS_ATTR, tableMetric, pairs, RT.keyword(null, attr));
+        return routes$helpers.ok(values);
     }
 }

@@ -20,6 +20,7 @@ public final class server$maybe_restart_server extends AFunction {
             if (!Util.equiv(RT.get(oldConfig, k), RT.get(newConfig, k))) {
                 LOG.info("HTTP settings changed (" + k.getName() + "), restarting the HTTP server");
                 Thread t = new Thread(() -> {
+                    try { Thread.sleep(1000); } catch (InterruptedException e) { return; }
                     ((IFn) STOP_HTTP_SERVER.getRawRoot()).invoke();
                     ((IFn) START_HTTP_SERVER.getRawRoot()).invoke(newConfig);
                 }, "http-server-restart");
