@@ -28,8 +28,9 @@ public final class jmx$create_jmx_pool extends RestFn {
                 try { slot = pool.take(); } catch (InterruptedException e) { throw Util.sneakyThrow(e); }
                 try {
                     if (slot[0] == null) slot[0] = jmx$jmx_wrap.open(host, port, null, null);
-                    jmx$jmx_wrap.ok();
-                    return jmx$jmx_wrap.call(((JMXConnector) slot[0]).getMBeanServerConnection(), (IFn) f);
+                    Object result = jmx$jmx_wrap.call(((JMXConnector) slot[0]).getMBeanServerConnection(), (IFn) f);
+                    jmx$jmx_wrap.ok();   // after the call: a pooled connection may have died with the node
+                    return result;
                 } catch (Exception e) {
                     if (jmx$jmx_wrap.isConnError(e)) { jmx$jmx_wrap.close(slot[0]); slot[0] = null; }
                     return jmx$jmx_wrap.fail(e, rethrow, null);

@@ -63,7 +63,11 @@ public final class rules$best_practice_rule extends RestFn {
         Object t = RT.get(params, THRESHOLD);
         if (t == null || "".equals(t)) return dflt;
         String s = t.toString().trim();
-        return t instanceof Number ? (Number) t : s.matches("-?\\d+") ? (Number) Long.valueOf(s) : Double.valueOf(s);
+        try {
+            return t instanceof Number ? (Number) t : s.matches("-?\\d+") ? (Number) Long.valueOf(s) : Double.valueOf(s);
+        } catch (NumberFormatException e) {
+            throw new clojure.lang.ExceptionInfo("The threshold must be a number: " + s, RT.map(RT.keyword(null, "status"), 400L));
+        }
     }
 
     // A request timeout rule: fails when the setting (name, or name_in_ms) is under Cassandra's default.

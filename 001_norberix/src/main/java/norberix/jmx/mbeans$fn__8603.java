@@ -12,6 +12,7 @@ import clojure.lang.Var;
 public final class mbeans$fn__8603 extends AFunction {
     static final Var GET_ALL = RT.var("norberix.jmx", "get-all");
     static final String BASE = "org.apache.cassandra.metrics:type=ThreadPools,";
+    static final String[] REQUEST_STAGES = {"ReadStage", "MutationStage", "CounterMutationStage", "ViewMutationStage", "RequestResponseStage"};
 
     public Object invoke() {
         IPersistentMap pools = PersistentTreeMap.EMPTY;
@@ -19,6 +20,8 @@ public final class mbeans$fn__8603 extends AFunction {
             String rest = (String) s.first();
             pools = pools.assoc(rest.substring(rest.indexOf("scope=") + 6), BASE + rest);
         }
+        // The request stages every node has, whose metrics Cassandra registers only once the stage is first used.
+        for (String stage : REQUEST_STAGES) if (pools.valAt(stage) == null) pools = pools.assoc(stage, BASE + "path=request,scope=" + stage);
         return pools;
     }
 }

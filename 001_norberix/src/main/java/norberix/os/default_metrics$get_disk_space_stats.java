@@ -15,7 +15,7 @@ public final class default_metrics$get_disk_space_stats extends AFunction {
         for (File r : File.listRoots()) {
             double t = r.getTotalSpace() / 1048576.0, f = r.getUsableSpace() / 1048576.0;
             total = RT.assoc(total, r.getPath(), t);
-            used = RT.assoc(used, r.getPath(), t - f);
+            used = RT.assoc(used, r.getPath(), t - r.getFreeSpace() / 1048576.0);
             free = RT.assoc(free, r.getPath(), f);
         }
         return RT.map(TOTAL, total, USED, used, FREE, free);
