@@ -37,7 +37,7 @@ public final class cassandra_util$write_yaml_conf extends AFunction {
     }
 
     // Clojure data to plain Java for SnakeYAML: keyword keys and values as their names.
-    static Object java(Object o) {
+    public static Object java(Object o) {
         if (o instanceof Map) {
             Map<Object, Object> m = new LinkedHashMap<>();
             for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) m.put(java(e.getKey()), java(e.getValue()));
