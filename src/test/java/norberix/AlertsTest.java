@@ -66,6 +66,9 @@ public class AlertsTest {
         assertEquals(0, RT.count(call("process-rollup", Clojure.read("{:key \"os-disk-free.sda\" :res 60 :value 60}"))));
         call("remove-subscription", Clojure.read("{:metric \"os-disk-free\" :threshold 10 :comparator \"<\"}"));
         assertEquals(0, RT.count(call("process-rollup", Clojure.read("{:key \"os-disk-free.sdb\" :res 60 :value 3}"))));
+        call("add-subscription", Clojure.read("{:metric \"cf-live-disk-used\" :item [\"ks\" \"tbl\"] :threshold 1}"));
+        assertEquals(1, RT.count(call("process-rollup", Clojure.read("{:key \"cf-live-disk-used.ks.tbl\" :res 60 :value 2}"))));
+        assertEquals(0, RT.count(call("process-rollup", Clojure.read("{:key \"cf-live-disk-used.ks.other\" :res 60 :value 2}"))));
     }
 
     @Test

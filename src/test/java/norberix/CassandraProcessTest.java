@@ -56,4 +56,9 @@ public class CassandraProcessTest {
         assertArrayEquals(new String[] {"keep.txt"}, new File(root, "commitlog").list());
         assertArrayEquals(new String[0], new File(root, "saved_caches").list());
     }
+
+    @Test(timeout = 30000) public void awaitThriftGivesUpAfterItsTimeout() {
+        Clojure.var("norberix.conf", "update-conf").invoke(RT.map(RT.keyword(null, "thrift_port"), 1L, RT.keyword(null, "hosts"), RT.vector("127.0.0.1")));
+        assertEquals(false, v("await-thrift").invoke(2L, v("make-jmx-opts").invoke(RT.map())));
+    }
 }

@@ -10,7 +10,10 @@ import clojure.lang.RT;
 import com.datastax.driver.core.Cluster;
 import com.datastax.driver.core.Session;
 import java.io.File;
+import java.io.StringWriter;
 import java.nio.file.Files;
+import org.apache.log4j.Logger;
+import org.apache.log4j.WriterAppender;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -35,6 +38,15 @@ public class ConfTest {
         assertEquals(7100L, item("jmx_port"));
         assertEquals(61620L, item("stomp_port"));
         assertEquals(RT.var("norberix.conf", "defaults").deref(), conf("load-conf").invoke(RT.vector("/nonexistent/address.yaml")));
+    }
+
+    @Test
+    public void loggedExceptionKeepsItsStackTrace() {
+        StringWriter out = new StringWriter();
+        Logger log = Logger.getLogger("norberix.conf-test");
+        log.addAppender(new WriterAppender(new AlternatingEnhancedPatternLayout("LoggerStream", "%5p [%t] %m%n", "%m%n"), out));
+        log.error("failed", new IllegalStateException("boom"));
+        assertTrue(out.toString(), out.toString().contains("java.lang.IllegalStateException: boom\n\tat norberix.ConfTest"));
     }
 
     @Test

@@ -99,5 +99,6 @@ public class InstallationTest {
         assertEquals("2.1.5-1", get(get(install("rpm", "2.1.5"), ":installed"), "\"cassandra\""));
         assertEquals("cassandra 2.1.5-1\n", Files.readString(STATE.resolve("installed")));
         assertTrue(Files.readString(tmp.resolve("vendor.repo")).contains("baseurl=http://127.0.0.1:" + port + "/community\n"));
+        assertTrue(Files.readString(tmp.resolve("vendor.repo")).contains("gpgcheck=1\n"));
     }
 }

@@ -3,6 +3,7 @@ package norberix;
 import static org.junit.Assert.*;
 
 import clojure.java.api.Clojure;
+import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.RT;
 import org.junit.BeforeClass;
@@ -49,5 +50,20 @@ public class RoutesTest {
         assertEquals(404L, status(request("post", "/ops/frobnicate", null, null)));
         assertEquals(400L, status(request("post", "/ops/move", null, null)));
         assertEquals(404L, status(request("get", "/request/no-such-request/status", null, null)));
+    }
+
+    static Object traceProbability() {
+        return Clojure.var("norberix.jmx", "jmx-wrap").invoke(new AFn() {
+            public Object invoke() { return Clojure.var("norberix.jmx", "get-attribute").invoke("org.apache.cassandra.db:type=StorageService", "TraceProbability"); }
+        });
+    }
+
+    @Test public void overlappingTracesPutTheFormerProbabilityBack() throws InterruptedException {
+        Object former = traceProbability();
+        assertEquals(200L, status(request("post", "/perf/trace", "probability=0.5&duration=1", null)));
+        assertEquals(200L, status(request("post", "/perf/trace", "probability=0.7&duration=2", null)));
+        assertEquals(0.7, traceProbability());
+        Thread.sleep(3000);
+        assertEquals(former, traceProbability());
     }
 }

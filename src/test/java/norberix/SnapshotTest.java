@@ -86,6 +86,11 @@ public class SnapshotTest {
         v("cleanup", "clear-snapshots").invoke(RT.vector(second), dest);
         assertFalse(localFiles(second));
         assertEquals(0, Files.list(dir.resolve("dest/sstables")).count());
+
+        String third = tag();
+        take("req-5", third, "norberix_backups");
+        assertEquals(RT.set("users", "events"), RT.get(v("cleanup", "clear-snapshot-from-dirs").invoke(null, RT.vector(dataDir)), "norberix_backups"));
+        assertFalse("a nil tag clears every snapshot", localFiles(third));
     }
 
     @Test public void missingKeyspaceFails() {

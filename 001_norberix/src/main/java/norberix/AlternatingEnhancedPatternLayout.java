@@ -57,6 +57,6 @@ public class AlternatingEnhancedPatternLayout extends Layout {
 
     @Override
     public boolean ignoresThrowable() {
-        return false;
+        return mainLayout.ignoresThrowable() || alternateLayout.ignoresThrowable();
     }
 }

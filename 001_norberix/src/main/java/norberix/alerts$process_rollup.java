@@ -19,7 +19,7 @@ import org.apache.log4j.Logger;
 public final class alerts$process_rollup extends AFunction {
     static final Var SUBSCRIPTIONS = RT.var("norberix.alerts", "subscriptions"), SPLIT_NAME = RT.var("norberix.alerts", "split-name"),
         PUBLISH_CHANNEL = RT.var("norberix.alerts", "publish-channel"), SEND = RT.var("norberix.norberix", "send-message"),
-        GET_CONFIG = RT.var("norberix.conf", "get-config-map");
+        GET_CONFIG = RT.var("norberix.conf", "get-config-map"), METRIC_STRING = RT.var("norberix.alerts", "metric-string");
     static final Keyword KEY = RT.keyword(null, "key"), RES = RT.keyword(null, "res"), VALUE = RT.keyword(null, "value"),
         METRIC = RT.keyword(null, "metric"), ITEM = RT.keyword(null, "item"), THRESHOLD = RT.keyword(null, "threshold"),
         COMPARATOR = RT.keyword(null, "comparator"), IP = RT.keyword(null, "ip");
@@ -31,7 +31,7 @@ public final class alerts$process_rollup extends AFunction {
         if (!(value instanceof Number)) return fired.persistent();
         for (ISeq s = RT.seq(((IDeref) SUBSCRIPTIONS.getRawRoot()).deref()); s != null; s = s.next()) {
             Object sub = s.first(), threshold = RT.get(sub, THRESHOLD), item = RT.get(sub, ITEM);
-            if (!Util.equiv(RT.get(sub, METRIC), RT.get(name, METRIC)) || (item != null && !Util.equiv(item, RT.get(name, ITEM)))
+            if (!Util.equiv(RT.get(sub, METRIC), RT.get(name, METRIC)) || (item != null && !Util.equiv(((IFn) METRIC_STRING.getRawRoot()).invoke(sub), RT.get(r, KEY)))
                 || !(threshold instanceof Number)) continue;
             if ("<".equals(RT.get(sub, COMPARATOR)) ? !Numbers.lt(value, threshold) : !Numbers.gt(value, threshold)) continue;
             Object alert = ((IPersistentMap) RT.conj((IPersistentMap) sub, r)).assoc(IP, ((IFn) GET_CONFIG.getRawRoot()).invoke(RT.keyword(null, "local_interface")));

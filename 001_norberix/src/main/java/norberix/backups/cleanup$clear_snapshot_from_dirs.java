@@ -14,7 +14,7 @@ public final class cleanup$clear_snapshot_from_dirs extends AFunction {
 
     public Object invoke(Object tag, Object dataDirs) {
         Atom tables = new Atom(PersistentArrayMap.EMPTY);
-        List<File> dirs = dirs(dataDirs, tag.toString());
+        List<File> dirs = dirs(dataDirs, tag == null ? null : tag.toString());
         for (File dir : dirs)
             for (Object f : (Iterable<?>) LIST_FILES.invoke(dir)) SET_TABLES.invoke(tables, dataDirs, new File(dir, f.toString()).getPath());
         Object keyspaces = RT.keys(tables.deref());

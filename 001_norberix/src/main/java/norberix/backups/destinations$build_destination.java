@@ -23,8 +23,13 @@ public final class destinations$build_destination extends RestFn {
         if (path == null || path.toString().isBlank()) error = "has no path";
         else if (kind.equals("local")) return new LocalDestination(RT.map(PATH, path));
         else if (kind.equals("s3")) {
-            long rate = throttle == null || throttle.toString().isBlank() ? 0 : (long) Double.parseDouble(throttle.toString().trim());
-            return CREDS_TO_S3.invoke(RT.map(RT.keyword(null, "access-key"), RT.get(m, RT.keyword(null, "access_key")),
+            Long rate = null;
+            try {
+                rate = throttle == null || throttle.toString().isBlank() ? 0 : (long) Double.parseDouble(throttle.toString().trim());
+            } catch (NumberFormatException e) {
+                error = "has a bad throttle " + throttle;
+            }
+            if (rate != null) return CREDS_TO_S3.invoke(RT.map(RT.keyword(null, "access-key"), RT.get(m, RT.keyword(null, "access_key")),
                 RT.keyword(null, "secret-key"), RT.get(m, RT.keyword(null, "access_secret")), ENDPOINT, RT.get(m, ENDPOINT),
                 RT.keyword(null, "throttle-bytes-per-second"), rate > 0 ? rate : null,
                 RT.keyword(null, "server-side-encryption"), sse instanceof String ? Boolean.valueOf((String) sse) : RT.booleanCast(sse)), path.toString());

@@ -17,7 +17,9 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import org.yaml.snakeyaml.LoaderOptions;
 import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.constructor.SafeConstructor;
 import org.yaml.snakeyaml.error.YAMLException;
 
 // Parses a body (stream or string) as YAML when the content type says yaml, else as JSON, into keyword-keyed data; blank is nil, a bad body an ex-info with :status 400.
@@ -35,7 +37,7 @@ public final class middleware$read_content extends AFunction {
         if (text.isBlank()) return null;
         if (contentType != null && contentType.toString().contains("yaml")) {
             try {
-                return clj(new Yaml().load(text));
+                return clj(new Yaml(new SafeConstructor(new LoaderOptions())).load(text));
             } catch (YAMLException e) {
                 throw new ExceptionInfo("Invalid YAML: " + e.getMessage(), RT.map(STATUS, 400L), e);
             }

@@ -12,6 +12,6 @@ public final class rpm$make_repo_str extends RestFn {
 
     protected Object doInvoke(Object repo, Object more) {
         String id = "vendor-" + String.valueOf(repo).replaceAll(".*/", "").replaceAll("[^A-Za-z0-9_.-]", "-");
-        return "[" + id + "]\nname=" + id + "\nbaseurl=" + MAKE_REPO_URL.invoke(repo, RT.first(more), RT.second(more)) + "\nenabled=1\ngpgcheck=0\n";
+        return "[" + id + "]\nname=" + id + "\nbaseurl=" + MAKE_REPO_URL.invoke(repo, RT.first(more), RT.second(more)) + "\nenabled=1\ngpgcheck=1\n";
     }
 }

@@ -16,11 +16,12 @@ public final class cassandra_util$insert_system_key extends AFunction {
         if (found == cassandra_util$compare_system_key.MATCH) return found;
         if (found == cassandra_util$compare_system_key.MISMATCH) throw new IllegalStateException("A different system key is already at " + f);
         f.getParentFile().mkdirs();
-        cassandra_util$read_yaml_conf.spit(f.toPath(), String.valueOf(systemKey).trim() + "\n");
+        try { f.createNewFile(); } catch (java.io.IOException e) { throw clojure.lang.Util.sneakyThrow(e); }   // owner-only before the key is in it
         f.setReadable(false, false);
         f.setWritable(false, false);
         f.setReadable(true, true);
         f.setWritable(true, true);
+        cassandra_util$read_yaml_conf.spit(f.toPath(), String.valueOf(systemKey).trim() + "\n");
         return RT.keyword(null, "inserted");
     }
 }
