@@ -16,7 +16,7 @@ public final class cassandra_util$insert_system_key extends AFunction {
         if (found == cassandra_util$compare_system_key.MATCH) return found;
         if (found == cassandra_util$compare_system_key.MISMATCH) throw new IllegalStateException("A different system key is already at " + f);
         f.getParentFile().mkdirs();
-        try { f.createNewFile(); } catch (java.io.IOException e) { throw clojure.lang.Util.sneakyThrow(e); }   // owner-only before the key is in it
+        cassandra_util$read_yaml_conf.spit(f.toPath(), "");   // owner-only before the key is in it
         f.setReadable(false, false);
         f.setWritable(false, false);
         f.setReadable(true, true);
