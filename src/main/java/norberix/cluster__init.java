@@ -14,40 +14,40 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 public class cluster__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static Keyword const__4;
-    public static Keyword const__5;
-    public static Object const__6;
-    public static Keyword const__7;
-    public static Object const__8;
-    public static Keyword const__9;
-    public static Object const__10;
-    public static AFn const__11;
-    public static Var const__12;
-    public static Object const__13;
-    public static Object const__14;
-    public static Keyword const__15;
-    public static AFn const__16;
-    public static Var const__17;
-    public static Object const__18;
-    public static Object const__19;
-    public static Keyword const__20;
-    public static AFn const__21;
-    public static Var const__22;
-    public static Object const__23;
-    public static Object const__24;
-    public static AFn const__25;
-    public static Var const__26;
-    public static Object const__27;
-    public static Object const__28;
-    public static AFn const__29;
-    public static Var const__30;
-    public static Object const__31;
-    public static Object const__32;
-    public static AFn const__33;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var deserializeRangeVar;
+    public static Keyword fileKeyword;
+    public static Keyword columnKeyword;
+    public static Object columnValue;
+    public static Keyword lineKeyword;
+    public static Object deserializeRangeLine;
+    public static Keyword arglistsKeyword;
+    public static Object deserializeRangeArglists;
+    public static AFn deserializeRangeMeta;
+    public static Var processEntryVar;
+    public static Object processEntryLine;
+    public static Object processEntryArglists;
+    public static Keyword privateKeyword;
+    public static AFn processEntryMeta;
+    public static Var rangeListVar;
+    public static Object rangeListLine;
+    public static Object rangeListArglists;
+    public static Keyword docKeyword;
+    public static AFn rangeListMeta;
+    public static Var solrCoresVar;
+    public static Object solrCoresLine;
+    public static Object solrCoresArglists;
+    public static AFn solrCoresMeta;
+    public static Var getTokenFromStateVar;
+    public static Object getTokenFromStateLine;
+    public static Object getTokenFromStateArglists;
+    public static AFn getTokenFromStateMeta;
+    public static Var bootstrappingNodesVar;
+    public static Object bootstrappingNodesLine;
+    public static Object bootstrappingNodesArglists;
+    public static AFn bootstrappingNodesMeta;
 
     static {
         try {
@@ -67,23 +67,23 @@ public class cluster__init {
 
     public static void load() {
         try {
-            ((IFn)const__0.getRawRoot()).invoke(const__1);
+            ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
             ((IFn)new cluster$loading__4910__auto__()).invoke();
-            if (!((Symbol)const__1).equals(const__2)) {
+            if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction((Callable)new cluster$fn__10382());
             }
-            cluster__init.const__3.setMeta((IPersistentMap)const__11);
-            cluster__init.const__3.bindRoot(new cluster$deserialize_range());
-            cluster__init.const__12.setMeta((IPersistentMap)const__16);
-            cluster__init.const__12.bindRoot(new cluster$process_entry());
-            cluster__init.const__17.setMeta((IPersistentMap)const__21);
-            cluster__init.const__17.bindRoot(new cluster$range_list());
-            cluster__init.const__22.setMeta((IPersistentMap)const__25);
-            cluster__init.const__22.bindRoot(new cluster$solr_cores());
-            cluster__init.const__26.setMeta((IPersistentMap)const__29);
-            cluster__init.const__26.bindRoot(new cluster$get_token_from_state());
-            cluster__init.const__30.setMeta((IPersistentMap)const__33);
-            cluster__init.const__30.bindRoot(new cluster$bootstrapping_nodes());
+            deserializeRangeVar.setMeta((IPersistentMap)deserializeRangeMeta);
+            deserializeRangeVar.bindRoot(new cluster$deserialize_range());
+            processEntryVar.setMeta((IPersistentMap)processEntryMeta);
+            processEntryVar.bindRoot(new cluster$process_entry());
+            rangeListVar.setMeta((IPersistentMap)rangeListMeta);
+            rangeListVar.bindRoot(new cluster$range_list());
+            solrCoresVar.setMeta((IPersistentMap)solrCoresMeta);
+            solrCoresVar.bindRoot(new cluster$solr_cores());
+            getTokenFromStateVar.setMeta((IPersistentMap)getTokenFromStateMeta);
+            getTokenFromStateVar.bindRoot(new cluster$get_token_from_state());
+            bootstrappingNodesVar.setMeta((IPersistentMap)bootstrappingNodesMeta);
+            bootstrappingNodesVar.bindRoot(new cluster$bootstrapping_nodes());
         }
         catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -91,40 +91,40 @@ public class cluster__init {
     }
 
     public static void __init0() {
-        cluster__init.const__0 = (Var)RT.var("clojure.core", "in-ns");
-        cluster__init.const__1 = (AFn)Symbol.intern((String)null, "norberix.cluster");
-        cluster__init.const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-        cluster__init.const__3 = (Var)RT.var("norberix.cluster", "deserialize-range");
-        cluster__init.const__4 = (Keyword)RT.keyword((String)null, "file");
-        cluster__init.const__5 = (Keyword)RT.keyword((String)null, "column");
-        cluster__init.const__6 = 3;
-        cluster__init.const__7 = (Keyword)RT.keyword((String)null, "line");
-        cluster__init.const__8 = 13;
-        cluster__init.const__9 = (Keyword)RT.keyword((String)null, "arglists");
-        cluster__init.const__10 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "r"))}));
-        cluster__init.const__11 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "r"))})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "line"), 13, RT.keyword((String)null, "file"), "norberix/cluster.clj");
-        cluster__init.const__12 = (Var)RT.var("norberix.cluster", "process-entry");
-        cluster__init.const__13 = 16;
-        cluster__init.const__14 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "entry"))}));
-        cluster__init.const__15 = (Keyword)RT.keyword((String)null, "private");
-        cluster__init.const__16 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "entry"))})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "line"), 16, RT.keyword((String)null, "file"), "norberix/cluster.clj");
-        cluster__init.const__17 = (Var)RT.var("norberix.cluster", "range-list");
-        cluster__init.const__18 = 23;
-        cluster__init.const__19 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.map(RT.keyword((String)null, "keys"), RT.vector(Symbol.intern((String)null, "keyspace"))))}));
-        cluster__init.const__20 = (Keyword)RT.keyword((String)null, "doc");
-        cluster__init.const__21 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.map(RT.keyword((String)null, "keys"), RT.vector(Symbol.intern((String)null, "keyspace"))))})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "doc"), "Get a list of ranges and the endpoints that are responsible for those ranges in the\n    given keyspace.", RT.keyword((String)null, "line"), 23, RT.keyword((String)null, "file"), "norberix/cluster.clj");
-        cluster__init.const__22 = (Var)RT.var("norberix.cluster", "solr-cores");
-        cluster__init.const__23 = 31;
-        cluster__init.const__24 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "_"))}));
-        cluster__init.const__25 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "_"))})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "doc"), "Return the list of solr cores in the cluster.", RT.keyword((String)null, "line"), 31, RT.keyword((String)null, "file"), "norberix/cluster.clj");
-        cluster__init.const__26 = (Var)RT.var("norberix.cluster", "get-token-from-state");
-        cluster__init.const__27 = 37;
-        cluster__init.const__28 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "ip"))}));
-        cluster__init.const__29 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "ip"))})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "line"), 37, RT.keyword((String)null, "file"), "norberix/cluster.clj");
-        cluster__init.const__30 = (Var)RT.var("norberix.cluster", "bootstrapping-nodes");
-        cluster__init.const__31 = 47;
-        cluster__init.const__32 = PersistentList.create(Arrays.asList(new Object[]{RT.vector()}));
-        cluster__init.const__33 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector()})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "doc"), "Return a map of ip->token for nodes that are bootstrapping.", RT.keyword((String)null, "line"), 47, RT.keyword((String)null, "file"), "norberix/cluster.clj");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "norberix.cluster");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        deserializeRangeVar = RT.var("norberix.cluster", "deserialize-range");
+        fileKeyword = RT.keyword(null, "file");
+        columnKeyword = RT.keyword(null, "column");
+        columnValue = 3;
+        lineKeyword = RT.keyword(null, "line");
+        deserializeRangeLine = 13;
+        arglistsKeyword = RT.keyword(null, "arglists");
+        deserializeRangeArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "r"))}));
+        deserializeRangeMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "r"))})), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 13, RT.keyword(null, "file"), "norberix/cluster.clj");
+        processEntryVar = RT.var("norberix.cluster", "process-entry");
+        processEntryLine = 16;
+        processEntryArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "entry"))}));
+        privateKeyword = RT.keyword(null, "private");
+        processEntryMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "entry"))})), RT.keyword(null, "column"), 3, RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "line"), 16, RT.keyword(null, "file"), "norberix/cluster.clj");
+        rangeListVar = RT.var("norberix.cluster", "range-list");
+        rangeListLine = 23;
+        rangeListArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "keyspace"))))}));
+        docKeyword = RT.keyword(null, "doc");
+        rangeListMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.map(RT.keyword(null, "keys"), RT.vector(Symbol.intern(null, "keyspace"))))})), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Get a list of ranges and the endpoints that are responsible for those ranges in the\n    given keyspace.", RT.keyword(null, "line"), 23, RT.keyword(null, "file"), "norberix/cluster.clj");
+        solrCoresVar = RT.var("norberix.cluster", "solr-cores");
+        solrCoresLine = 31;
+        solrCoresArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "_"))}));
+        solrCoresMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "_"))})), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Return the list of solr cores in the cluster.", RT.keyword(null, "line"), 31, RT.keyword(null, "file"), "norberix/cluster.clj");
+        getTokenFromStateVar = RT.var("norberix.cluster", "get-token-from-state");
+        getTokenFromStateLine = 37;
+        getTokenFromStateArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "ip"))}));
+        getTokenFromStateMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "ip"))})), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 37, RT.keyword(null, "file"), "norberix/cluster.clj");
+        bootstrappingNodesVar = RT.var("norberix.cluster", "bootstrapping-nodes");
+        bootstrappingNodesLine = 47;
+        bootstrappingNodesArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector()}));
+        bootstrappingNodesMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector()})), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Return a map of ip->token for nodes that are bootstrapping.", RT.keyword(null, "line"), 47, RT.keyword(null, "file"), "norberix/cluster.clj");
     }
 
     // Rethrows any throwable, checked or not, without wrapping it
