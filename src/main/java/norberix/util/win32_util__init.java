@@ -13,58 +13,58 @@ import clojure.lang.Var;
 import java.util.Arrays;
 
 public class win32_util__init {
-   public static Var const__0;
-   public static AFn const__1;
-   public static AFn const__2;
-   public static Var const__3;
-   public static Keyword const__4;
-   public static Keyword const__5;
-   public static Object const__6;
-   public static Keyword const__7;
-   public static Object const__8;
-   public static Keyword const__9;
-   public static Object const__10;
-   public static AFn const__11;
-   public static Var const__12;
-   public static Object const__13;
-   public static Object const__14;
-   public static AFn const__15;
-   public static Var const__16;
-   public static Object const__17;
-   public static Object const__18;
-   public static Keyword const__19;
-   public static AFn const__20;
-   public static Var const__21;
-   public static Object const__22;
-   public static Object const__23;
-   public static AFn const__24;
+   public static Var inNsVar;
+   public static AFn nsSymbol;
+   public static AFn clojureCoreSymbol;
+   public static Var pathToPartsVar;
+   public static Keyword fileKeyword;
+   public static Keyword columnKeyword;
+   public static Object columnValue;
+   public static Keyword lineKeyword;
+   public static Object pathToPartsLine;
+   public static Keyword arglistsKeyword;
+   public static Object pathToPartsArglists;
+   public static AFn pathToPartsMeta;
+   public static Var csvToMapVar;
+   public static Object csvToMapLine;
+   public static Object csvToMapArglists;
+   public static AFn csvToMapMeta;
+   public static Var makeTypeperfProcArgsVar;
+   public static Object makeTypeperfProcArgsLine;
+   public static Object makeTypeperfProcArgsArglists;
+   public static Keyword docKeyword;
+   public static AFn makeTypeperfProcArgsMeta;
+   public static Var typeperfVar;
+   public static Object typeperfLine;
+   public static Object typeperfArglists;
+   public static AFn typeperfMeta;
 
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
-      const__1 = (AFn)Symbol.intern((String)null, "norberix.util.win32-util");
-      const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("norberix.util.win32-util", "path->parts");
-      const__4 = (Keyword)RT.keyword((String)null, "file");
-      const__5 = (Keyword)RT.keyword((String)null, "column");
-      const__6 = 3;
-      const__7 = (Keyword)RT.keyword((String)null, "line");
-      const__8 = 7;
-      const__9 = (Keyword)RT.keyword((String)null, "arglists");
-      const__10 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "path"), Symbol.intern((String)null, "have-instance?"))}));
-      const__11 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "path"), Symbol.intern((String)null, "have-instance?"))})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "line"), 7, RT.keyword((String)null, "file"), "norberix/util/win32_util.clj"});
-      const__12 = (Var)RT.var("norberix.util.win32-util", "csv->map");
-      const__13 = 14;
-      const__14 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "lines"), Symbol.intern((String)null, "have-instance?"))}));
-      const__15 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "lines"), Symbol.intern((String)null, "have-instance?"))})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "line"), 14, RT.keyword((String)null, "file"), "norberix/util/win32_util.clj"});
-      const__16 = (Var)RT.var("norberix.util.win32-util", "make-typeperf-proc-args");
-      const__17 = 19;
-      const__18 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "interval"), Symbol.intern((String)null, "object"), Symbol.intern((String)null, "instance"), Symbol.intern((String)null, "counters"))}));
-      const__19 = (Keyword)RT.keyword((String)null, "doc");
-      const__20 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "interval"), Symbol.intern((String)null, "object"), Symbol.intern((String)null, "instance"), Symbol.intern((String)null, "counters"))})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "doc"), "Makes the arguments for a typeperf.exe process.", RT.keyword((String)null, "line"), 19, RT.keyword((String)null, "file"), "norberix/util/win32_util.clj"});
-      const__21 = (Var)RT.var("norberix.util.win32-util", "typeperf");
-      const__22 = 28;
-      const__23 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern((String)null, "parse-f"), Symbol.intern((String)null, "interval"), RT.vector(new Object[]{Symbol.intern((String)null, "object"), Symbol.intern((String)null, "instance"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "counters")}), Symbol.intern((String)null, "&"), RT.vector(new Object[]{Symbol.intern((String)null, "threadpool")})})}));
-      const__24 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern((String)null, "parse-f"), Symbol.intern((String)null, "interval"), RT.vector(new Object[]{Symbol.intern((String)null, "object"), Symbol.intern((String)null, "instance"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "counters")}), Symbol.intern((String)null, "&"), RT.vector(new Object[]{Symbol.intern((String)null, "threadpool")})})})), RT.keyword((String)null, "column"), 3, RT.keyword((String)null, "doc"), "Run a typeperf.exe process for the given counters and\n     parse the results.", RT.keyword((String)null, "line"), 28, RT.keyword((String)null, "file"), "norberix/util/win32_util.clj"});
+      inNsVar = RT.var("clojure.core", "in-ns");
+      nsSymbol = Symbol.intern(null, "norberix.util.win32-util");
+      clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+      pathToPartsVar = RT.var("norberix.util.win32-util", "path->parts");
+      fileKeyword = RT.keyword(null, "file");
+      columnKeyword = RT.keyword(null, "column");
+      columnValue = 3;
+      lineKeyword = RT.keyword(null, "line");
+      pathToPartsLine = 7;
+      arglistsKeyword = RT.keyword(null, "arglists");
+      pathToPartsArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "path"), Symbol.intern(null, "have-instance?"))}));
+      pathToPartsMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "path"), Symbol.intern(null, "have-instance?"))})), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 7, RT.keyword(null, "file"), "norberix/util/win32_util.clj"});
+      csvToMapVar = RT.var("norberix.util.win32-util", "csv->map");
+      csvToMapLine = 14;
+      csvToMapArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "lines"), Symbol.intern(null, "have-instance?"))}));
+      csvToMapMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "lines"), Symbol.intern(null, "have-instance?"))})), RT.keyword(null, "column"), 3, RT.keyword(null, "line"), 14, RT.keyword(null, "file"), "norberix/util/win32_util.clj"});
+      makeTypeperfProcArgsVar = RT.var("norberix.util.win32-util", "make-typeperf-proc-args");
+      makeTypeperfProcArgsLine = 19;
+      makeTypeperfProcArgsArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "interval"), Symbol.intern(null, "object"), Symbol.intern(null, "instance"), Symbol.intern(null, "counters"))}));
+      docKeyword = RT.keyword(null, "doc");
+      makeTypeperfProcArgsMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "interval"), Symbol.intern(null, "object"), Symbol.intern(null, "instance"), Symbol.intern(null, "counters"))})), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Makes the arguments for a typeperf.exe process.", RT.keyword(null, "line"), 19, RT.keyword(null, "file"), "norberix/util/win32_util.clj"});
+      typeperfVar = RT.var("norberix.util.win32-util", "typeperf");
+      typeperfLine = 28;
+      typeperfArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "parse-f"), Symbol.intern(null, "interval"), RT.vector(new Object[]{Symbol.intern(null, "object"), Symbol.intern(null, "instance"), Symbol.intern(null, "&"), Symbol.intern(null, "counters")}), Symbol.intern(null, "&"), RT.vector(new Object[]{Symbol.intern(null, "threadpool")})})}));
+      typeperfMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "parse-f"), Symbol.intern(null, "interval"), RT.vector(new Object[]{Symbol.intern(null, "object"), Symbol.intern(null, "instance"), Symbol.intern(null, "&"), Symbol.intern(null, "counters")}), Symbol.intern(null, "&"), RT.vector(new Object[]{Symbol.intern(null, "threadpool")})})})), RT.keyword(null, "column"), 3, RT.keyword(null, "doc"), "Run a typeperf.exe process for the given counters and\n     parse the results.", RT.keyword(null, "line"), 28, RT.keyword(null, "file"), "norberix/util/win32_util.clj"});
    }
 
    static {
@@ -85,24 +85,20 @@ public class win32_util__init {
 
    public static void load() {
       try {
-         ((IFn)const__0.getRawRoot()).invoke(const__1);
+         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
          ((IFn)(new win32_util$loading__4910__auto__())).invoke();
-         if(!((Symbol)const__1).equals(const__2)) {
+         if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
             LockingTransaction.runInTransaction(new win32_util$fn__10843());
          }
 
-         Var pathToParts = const__3;
-         pathToParts.setMeta((IPersistentMap)const__11);
-         pathToParts.bindRoot(new win32_util$path__GT_parts());
-         Var csvToMap = const__12;
-         csvToMap.setMeta((IPersistentMap)const__15);
-         csvToMap.bindRoot(new win32_util$csv__GT_map());
-         Var makeTypeperfArgs = const__16;
-         makeTypeperfArgs.setMeta((IPersistentMap)const__20);
-         makeTypeperfArgs.bindRoot(new win32_util$make_typeperf_proc_args());
-         Var typeperf = const__21;
-         typeperf.setMeta((IPersistentMap)const__24);
-         typeperf.bindRoot(new win32_util$typeperf());
+         pathToPartsVar.setMeta((IPersistentMap)pathToPartsMeta);
+         pathToPartsVar.bindRoot(new win32_util$path__GT_parts());
+         csvToMapVar.setMeta((IPersistentMap)csvToMapMeta);
+         csvToMapVar.bindRoot(new win32_util$csv__GT_map());
+         makeTypeperfProcArgsVar.setMeta((IPersistentMap)makeTypeperfProcArgsMeta);
+         makeTypeperfProcArgsVar.bindRoot(new win32_util$make_typeperf_proc_args());
+         typeperfVar.setMeta((IPersistentMap)typeperfMeta);
+         typeperfVar.bindRoot(new win32_util$typeperf());
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
