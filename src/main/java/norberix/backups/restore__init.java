@@ -399,210 +399,93 @@ public class restore__init {
 		if(!((Symbol)NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL)) {
 		    LockingTransaction.runInTransaction(((Callable)(new norberix.backups.restore$fn__14171())));
 		}
-		{
-		    Var p__$1 = VAR_GET_DISPATCH_KEY;
-		    p__$1.setMeta(((IPersistentMap)(META_GET_DISPATCH_KEY)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$get_dispatch_key_based_on_c_version())));
-		}
+		VAR_GET_DISPATCH_KEY.setMeta((IPersistentMap)META_GET_DISPATCH_KEY);
+		VAR_GET_DISPATCH_KEY.bindRoot(new norberix.backups.restore$get_dispatch_key_based_on_c_version());
 		((IFn)(new norberix.backups.restore$fn__14176())).invoke();
 		((MultiFn)(VAR_GET_NODE_PROGRESS_MATCHER.getRawRoot())).addMethod(KW_C_2_1_0,((IFn)(new norberix.backups.restore$fn__14182())));
 		((MultiFn)(VAR_GET_NODE_PROGRESS_MATCHER.getRawRoot())).addMethod(KW_DEFAULT,((IFn)(new norberix.backups.restore$fn__14184())));
-		{
-		    Var p__$1 = VAR_PARSE_NODE_PROGRESS;
-		    p__$1.setMeta(((IPersistentMap)(META_PARSE_NODE_PROGRESS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$parse_node_progress())));
-		}
-		{
-		    Var p__$1 = VAR_FIX_CURRENT_RATE;
-		    p__$1.setMeta(((IPersistentMap)(META_FIX_CURRENT_RATE)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$fix_current_rate())));
-		}
+		VAR_PARSE_NODE_PROGRESS.setMeta((IPersistentMap)META_PARSE_NODE_PROGRESS);
+		VAR_PARSE_NODE_PROGRESS.bindRoot(new norberix.backups.restore$parse_node_progress());
+		VAR_FIX_CURRENT_RATE.setMeta((IPersistentMap)META_FIX_CURRENT_RATE);
+		VAR_FIX_CURRENT_RATE.bindRoot(new norberix.backups.restore$fix_current_rate());
 		((IFn)(new norberix.backups.restore$fn__14189())).invoke();
 		((MultiFn)(VAR_GET_TOTAL_PROGRESS_MATCHER.getRawRoot())).addMethod(KW_C_2_1_0,((IFn)(new norberix.backups.restore$fn__14195())));
 		((MultiFn)(VAR_GET_TOTAL_PROGRESS_MATCHER.getRawRoot())).addMethod(KW_DEFAULT,((IFn)(new norberix.backups.restore$fn__14197())));
-		{
-		    Var p__$1 = VAR_PARSE_TOTAL_PROGRESS;
-		    p__$1.setMeta(((IPersistentMap)(META_PARSE_TOTAL_PROGRESS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$parse_total_progress())));
-		}
-		{
-		    Var p__$1 = VAR_SPLIT_PARTS;
-		    p__$1.setMeta(((IPersistentMap)(META_SPLIT_PARTS)));
-		    p__$1.bindRoot(((Object)(((IFn)(VAR_FNIL.getRawRoot())).invoke(((IFn)(VAR_PARTIAL.getRawRoot())).invoke(VAR_RE_SEQ.getRawRoot(),BRACKET_PART_PATTERN),""))));
-		}
+		VAR_PARSE_TOTAL_PROGRESS.setMeta((IPersistentMap)META_PARSE_TOTAL_PROGRESS);
+		VAR_PARSE_TOTAL_PROGRESS.bindRoot(new norberix.backups.restore$parse_total_progress());
+		VAR_SPLIT_PARTS.setMeta((IPersistentMap)META_SPLIT_PARTS);
+		VAR_SPLIT_PARTS.bindRoot(((IFn)(VAR_FNIL.getRawRoot())).invoke(((IFn)(VAR_PARTIAL.getRawRoot())).invoke(VAR_RE_SEQ.getRawRoot(),BRACKET_PART_PATTERN),""));
 		((IFn)(new norberix.backups.restore$fn__14201())).invoke();
 		((MultiFn)(VAR_GET_PROGRESS_PARTS.getRawRoot())).addMethod(KW_DEFAULT,((IFn)(new norberix.backups.restore$fn__14207())));
 		((MultiFn)(VAR_GET_PROGRESS_PARTS.getRawRoot())).addMethod(KW_C_2_1_0,((IFn)(new norberix.backups.restore$fn__14209())));
-		{
-		    Var p__$1 = VAR_PARSE_PROGRESS;
-		    p__$1.setMeta(((IPersistentMap)(META_PARSE_PROGRESS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$parse_progress())));
-		}
-		{
-		    Var p__$1 = VAR_PARSE_FAILURE;
-		    p__$1.setMeta(((IPersistentMap)(META_PARSE_FAILURE)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$parse_failure())));
-		}
-		{
-		    Var p__$1 = VAR_PARSE_SKIPPED_FILES;
-		    p__$1.setMeta(((IPersistentMap)(META_PARSE_SKIPPED_FILES)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$parse_skipped_files())));
-		}
-		{
-		    Var p__$1 = VAR_PARSE_INDEX_BUILD;
-		    p__$1.setMeta(((IPersistentMap)(META_PARSE_INDEX_BUILD)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$parse_index_build())));
-		}
-		{
-		    Var p__$1 = VAR_BULKLOAD_INPUT_PARSER;
-		    p__$1.setMeta(((IPersistentMap)(META_BULKLOAD_INPUT_PARSER)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$bulkload_input_parser())));
-		}
-		{
-		    Var p__$1 = VAR_MERGE_LOAD_STATUS;
-		    p__$1.setMeta(((IPersistentMap)(META_MERGE_LOAD_STATUS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$merge_load_status())));
-		}
-		{
-		    Var p__$1 = VAR_HANDLE_ERR_STREAM;
-		    p__$1.setMeta(((IPersistentMap)(META_HANDLE_ERR_STREAM)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$handle_err_stream())));
-		}
-		{
-		    Var p__$1 = VAR_HANDLE_INPUT_STREAM;
-		    p__$1.setMeta(((IPersistentMap)(META_HANDLE_INPUT_STREAM)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$handle_input_stream())));
-		}
-		{
-		    Var p__$1 = VAR_FIND_SSTABLELOADER;
-		    p__$1.setMeta(((IPersistentMap)(META_FIND_SSTABLELOADER)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$find_sstableloader())));
-		}
-		{
-		    Var p__$1 = VAR_FETCH_SSTABLE_PROC_RESULTS;
-		    p__$1.setMeta(((IPersistentMap)(META_FETCH_SSTABLE_PROC_RESULTS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$fetch_sstable_proc_results())));
-		}
-		{
-		    Var p__$1 = VAR_HANDLE_SSTABLE_RESULT;
-		    p__$1.setMeta(((IPersistentMap)(META_HANDLE_SSTABLE_RESULT)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$handle_sstable_result())));
-		}
-		{
-		    Var p__$1 = VAR_IS_VALID_MAX_HEAP_SIZE;
-		    p__$1.setMeta(((IPersistentMap)(META_IS_VALID_MAX_HEAP_SIZE)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$is_valid_max_heap_size())));
-		}
-		{
-		    Var p__$1 = VAR_BUILD_SSTABLE_PROCESS;
-		    p__$1.setMeta(((IPersistentMap)(META_BUILD_SSTABLE_PROCESS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$build_sstable_process())));
-		}
-		{
-		    Var p__$1 = VAR_EXEC_SSTABLE_COMMAND;
-		    p__$1.setMeta(((IPersistentMap)(META_EXEC_SSTABLE_COMMAND)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$exec_sstable_command())));
-		}
-		{
-		    Var p__$1 = VAR_GET_SSL_CMD_LIST;
-		    p__$1.setMeta(((IPersistentMap)(META_GET_SSL_CMD_LIST)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$get_ssl_cmd_list())));
-		}
-		{
-		    Var p__$1 = VAR_RUN_SSTABLE_LOADER;
-		    p__$1.setMeta(((IPersistentMap)(META_RUN_SSTABLE_LOADER)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$run_sstable_loader())));
-		}
-		{
-		    Var p__$1 = VAR_INDEX_SSTABLE_QMARK;
-		    p__$1.setMeta(((IPersistentMap)(META_INDEX_SSTABLE_QMARK)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$index_sstable_QMARK_())));
-		}
-		{
-		    Var p__$1 = VAR_LINK_DB_FILES;
-		    p__$1.setMeta(((IPersistentMap)(META_LINK_DB_FILES)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$link_db_files())));
-		}
-		{
-		    Var p__$1 = VAR_SYMLINK_FILES;
-		    p__$1.setMeta(((IPersistentMap)(META_SYMLINK_FILES)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$symlink_files())));
-		}
-		{
-		    Var p__$1 = VAR_BUILD_CF_FILTER;
-		    p__$1.setMeta(((IPersistentMap)(META_BUILD_CF_FILTER)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$build_cf_filter())));
-		}
-		{
-		    Var p__$1 = VAR_GET_RESTORE_DATA;
-		    p__$1.setMeta(((IPersistentMap)(META_GET_RESTORE_DATA)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$get_restore_data())));
-		}
-		{
-		    Var p__$1 = VAR_START_REPORT_FUNCTION;
-		    p__$1.setMeta(((IPersistentMap)(META_START_REPORT_FUNCTION)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$start_report_function_BANG_())));
-		}
-		{
-		    Var p__$1 = VAR_GET_UNUSED_TEMP_SSTABLE_NAME;
-		    p__$1.setMeta(((IPersistentMap)(META_GET_UNUSED_TEMP_SSTABLE_NAME)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$get_unused_temp_sstable_name())));
-		}
-		{
-		    Var p__$1 = VAR_DOWNLOAD_FROM_DESTINATION;
-		    p__$1.setMeta(((IPersistentMap)(META_DOWNLOAD_FROM_DESTINATION)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$download_from_destination())));
-		}
-		{
-		    Var p__$1 = VAR_BUILD_TEMP_DIRS;
-		    p__$1.setMeta(((IPersistentMap)(META_BUILD_TEMP_DIRS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$build_temp_dirs())));
-		}
-		{
-		    Var p__$1 = VAR_EMPTY_DIR_QMARK;
-		    p__$1.setMeta(((IPersistentMap)(META_EMPTY_DIR_QMARK)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$empty_dir_QMARK_())));
-		}
-		{
-		    Var p__$1 = VAR_GET_KEYSPACE_DIRS;
-		    p__$1.setMeta(((IPersistentMap)(META_GET_KEYSPACE_DIRS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$get_keyspace_dirs())));
-		}
-		{
-		    Var p__$1 = VAR_GET_SSTABLE_FORMATS;
-		    p__$1.setMeta(((IPersistentMap)(META_GET_SSTABLE_FORMATS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$get_sstable_formats())));
-		}
-		{
-		    Var p__$1 = VAR_GET_LATEST_SSTABLE_FORMAT;
-		    p__$1.setMeta(((IPersistentMap)(META_GET_LATEST_SSTABLE_FORMAT)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$get_latest_sstable_format())));
-		}
-		{
-		    Var p__$1 = VAR_COMPARE_SSTABLE_FORMATS;
-		    p__$1.setMeta(((IPersistentMap)(META_COMPARE_SSTABLE_FORMATS)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$compare_sstable_formats())));
-		}
-		{
-		    Var p__$1 = VAR_SSTABLE_VERSION_FOR_TAG;
-		    p__$1.setMeta(((IPersistentMap)(META_SSTABLE_VERSION_FOR_TAG)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$sstable_version_for_tag())));
-		}
-		{
-		    Var p__$1 = VAR_SSTABLES_COMPATIBLE_QMARK;
-		    p__$1.setMeta(((IPersistentMap)(META_SSTABLES_COMPATIBLE_QMARK)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$sstables_compatible_QMARK_())));
-		}
-		{
-		    Var p__$1 = VAR_CREATE_SOLR_CORE;
-		    p__$1.setMeta(((IPersistentMap)(META_CREATE_SOLR_CORE)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$create_solr_core())));
-		}
-		{
-		    Var p__$1 = VAR_RESTORE;
-		    p__$1.setMeta(((IPersistentMap)(META_RESTORE)));
-		    p__$1.bindRoot(((Object)(new norberix.backups.restore$restore())));
-		}
+		VAR_PARSE_PROGRESS.setMeta((IPersistentMap)META_PARSE_PROGRESS);
+		VAR_PARSE_PROGRESS.bindRoot(new norberix.backups.restore$parse_progress());
+		VAR_PARSE_FAILURE.setMeta((IPersistentMap)META_PARSE_FAILURE);
+		VAR_PARSE_FAILURE.bindRoot(new norberix.backups.restore$parse_failure());
+		VAR_PARSE_SKIPPED_FILES.setMeta((IPersistentMap)META_PARSE_SKIPPED_FILES);
+		VAR_PARSE_SKIPPED_FILES.bindRoot(new norberix.backups.restore$parse_skipped_files());
+		VAR_PARSE_INDEX_BUILD.setMeta((IPersistentMap)META_PARSE_INDEX_BUILD);
+		VAR_PARSE_INDEX_BUILD.bindRoot(new norberix.backups.restore$parse_index_build());
+		VAR_BULKLOAD_INPUT_PARSER.setMeta((IPersistentMap)META_BULKLOAD_INPUT_PARSER);
+		VAR_BULKLOAD_INPUT_PARSER.bindRoot(new norberix.backups.restore$bulkload_input_parser());
+		VAR_MERGE_LOAD_STATUS.setMeta((IPersistentMap)META_MERGE_LOAD_STATUS);
+		VAR_MERGE_LOAD_STATUS.bindRoot(new norberix.backups.restore$merge_load_status());
+		VAR_HANDLE_ERR_STREAM.setMeta((IPersistentMap)META_HANDLE_ERR_STREAM);
+		VAR_HANDLE_ERR_STREAM.bindRoot(new norberix.backups.restore$handle_err_stream());
+		VAR_HANDLE_INPUT_STREAM.setMeta((IPersistentMap)META_HANDLE_INPUT_STREAM);
+		VAR_HANDLE_INPUT_STREAM.bindRoot(new norberix.backups.restore$handle_input_stream());
+		VAR_FIND_SSTABLELOADER.setMeta((IPersistentMap)META_FIND_SSTABLELOADER);
+		VAR_FIND_SSTABLELOADER.bindRoot(new norberix.backups.restore$find_sstableloader());
+		VAR_FETCH_SSTABLE_PROC_RESULTS.setMeta((IPersistentMap)META_FETCH_SSTABLE_PROC_RESULTS);
+		VAR_FETCH_SSTABLE_PROC_RESULTS.bindRoot(new norberix.backups.restore$fetch_sstable_proc_results());
+		VAR_HANDLE_SSTABLE_RESULT.setMeta((IPersistentMap)META_HANDLE_SSTABLE_RESULT);
+		VAR_HANDLE_SSTABLE_RESULT.bindRoot(new norberix.backups.restore$handle_sstable_result());
+		VAR_IS_VALID_MAX_HEAP_SIZE.setMeta((IPersistentMap)META_IS_VALID_MAX_HEAP_SIZE);
+		VAR_IS_VALID_MAX_HEAP_SIZE.bindRoot(new norberix.backups.restore$is_valid_max_heap_size());
+		VAR_BUILD_SSTABLE_PROCESS.setMeta((IPersistentMap)META_BUILD_SSTABLE_PROCESS);
+		VAR_BUILD_SSTABLE_PROCESS.bindRoot(new norberix.backups.restore$build_sstable_process());
+		VAR_EXEC_SSTABLE_COMMAND.setMeta((IPersistentMap)META_EXEC_SSTABLE_COMMAND);
+		VAR_EXEC_SSTABLE_COMMAND.bindRoot(new norberix.backups.restore$exec_sstable_command());
+		VAR_GET_SSL_CMD_LIST.setMeta((IPersistentMap)META_GET_SSL_CMD_LIST);
+		VAR_GET_SSL_CMD_LIST.bindRoot(new norberix.backups.restore$get_ssl_cmd_list());
+		VAR_RUN_SSTABLE_LOADER.setMeta((IPersistentMap)META_RUN_SSTABLE_LOADER);
+		VAR_RUN_SSTABLE_LOADER.bindRoot(new norberix.backups.restore$run_sstable_loader());
+		VAR_INDEX_SSTABLE_QMARK.setMeta((IPersistentMap)META_INDEX_SSTABLE_QMARK);
+		VAR_INDEX_SSTABLE_QMARK.bindRoot(new norberix.backups.restore$index_sstable_QMARK_());
+		VAR_LINK_DB_FILES.setMeta((IPersistentMap)META_LINK_DB_FILES);
+		VAR_LINK_DB_FILES.bindRoot(new norberix.backups.restore$link_db_files());
+		VAR_SYMLINK_FILES.setMeta((IPersistentMap)META_SYMLINK_FILES);
+		VAR_SYMLINK_FILES.bindRoot(new norberix.backups.restore$symlink_files());
+		VAR_BUILD_CF_FILTER.setMeta((IPersistentMap)META_BUILD_CF_FILTER);
+		VAR_BUILD_CF_FILTER.bindRoot(new norberix.backups.restore$build_cf_filter());
+		VAR_GET_RESTORE_DATA.setMeta((IPersistentMap)META_GET_RESTORE_DATA);
+		VAR_GET_RESTORE_DATA.bindRoot(new norberix.backups.restore$get_restore_data());
+		VAR_START_REPORT_FUNCTION.setMeta((IPersistentMap)META_START_REPORT_FUNCTION);
+		VAR_START_REPORT_FUNCTION.bindRoot(new norberix.backups.restore$start_report_function_BANG_());
+		VAR_GET_UNUSED_TEMP_SSTABLE_NAME.setMeta((IPersistentMap)META_GET_UNUSED_TEMP_SSTABLE_NAME);
+		VAR_GET_UNUSED_TEMP_SSTABLE_NAME.bindRoot(new norberix.backups.restore$get_unused_temp_sstable_name());
+		VAR_DOWNLOAD_FROM_DESTINATION.setMeta((IPersistentMap)META_DOWNLOAD_FROM_DESTINATION);
+		VAR_DOWNLOAD_FROM_DESTINATION.bindRoot(new norberix.backups.restore$download_from_destination());
+		VAR_BUILD_TEMP_DIRS.setMeta((IPersistentMap)META_BUILD_TEMP_DIRS);
+		VAR_BUILD_TEMP_DIRS.bindRoot(new norberix.backups.restore$build_temp_dirs());
+		VAR_EMPTY_DIR_QMARK.setMeta((IPersistentMap)META_EMPTY_DIR_QMARK);
+		VAR_EMPTY_DIR_QMARK.bindRoot(new norberix.backups.restore$empty_dir_QMARK_());
+		VAR_GET_KEYSPACE_DIRS.setMeta((IPersistentMap)META_GET_KEYSPACE_DIRS);
+		VAR_GET_KEYSPACE_DIRS.bindRoot(new norberix.backups.restore$get_keyspace_dirs());
+		VAR_GET_SSTABLE_FORMATS.setMeta((IPersistentMap)META_GET_SSTABLE_FORMATS);
+		VAR_GET_SSTABLE_FORMATS.bindRoot(new norberix.backups.restore$get_sstable_formats());
+		VAR_GET_LATEST_SSTABLE_FORMAT.setMeta((IPersistentMap)META_GET_LATEST_SSTABLE_FORMAT);
+		VAR_GET_LATEST_SSTABLE_FORMAT.bindRoot(new norberix.backups.restore$get_latest_sstable_format());
+		VAR_COMPARE_SSTABLE_FORMATS.setMeta((IPersistentMap)META_COMPARE_SSTABLE_FORMATS);
+		VAR_COMPARE_SSTABLE_FORMATS.bindRoot(new norberix.backups.restore$compare_sstable_formats());
+		VAR_SSTABLE_VERSION_FOR_TAG.setMeta((IPersistentMap)META_SSTABLE_VERSION_FOR_TAG);
+		VAR_SSTABLE_VERSION_FOR_TAG.bindRoot(new norberix.backups.restore$sstable_version_for_tag());
+		VAR_SSTABLES_COMPATIBLE_QMARK.setMeta((IPersistentMap)META_SSTABLES_COMPATIBLE_QMARK);
+		VAR_SSTABLES_COMPATIBLE_QMARK.bindRoot(new norberix.backups.restore$sstables_compatible_QMARK_());
+		VAR_CREATE_SOLR_CORE.setMeta((IPersistentMap)META_CREATE_SOLR_CORE);
+		VAR_CREATE_SOLR_CORE.bindRoot(new norberix.backups.restore$create_solr_core());
+		VAR_RESTORE.setMeta((IPersistentMap)META_RESTORE);
+		VAR_RESTORE.bindRoot(new norberix.backups.restore$restore());
 	    } catch(Throwable error) {
 		throw rethrow(error);
 	    }
