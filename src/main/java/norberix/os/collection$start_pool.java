@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import norberix.util.proxy$java.lang.Object$ThreadFactory$25b56529;
+import norberix.util.proxy$java.lang.ThreadFactoryClosure0;
 import org.apache.log4j.Logger;
 
 // Stops the running pool; when enabled?, runs this OS's collectors (osx-metrics on Mac OS X, else default-metrics) every period seconds in a new one.
@@ -51,7 +51,7 @@ public final class collection$start_pool extends AFunction {
     // A scheduled pool of size named daemon threads (name-1, name-2...), made by the ThreadFactory proxy.
     static ScheduledThreadPoolExecutor executor(int size, String name) {
         AtomicInteger n = new AtomicInteger();
-        Object$ThreadFactory$25b56529 factory = new Object$ThreadFactory$25b56529();
+        ThreadFactoryClosure0 factory = new ThreadFactoryClosure0();
         factory.__initClojureFnMappings(RT.map("newThread", new AFunction() {
             public Object invoke(Object self, Object r) {
                 Thread t = new Thread((Runnable) r, name + "-" + n.incrementAndGet());

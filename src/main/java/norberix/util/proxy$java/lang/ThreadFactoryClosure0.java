@@ -8,11 +8,11 @@ import clojure.lang.RT;
 import java.util.concurrent.ThreadFactory;
 
 // Each method calls the Clojure fn mapped to its name; newThread has no fallback.
-public class Object$ThreadFactory$25b56529
+public class ThreadFactoryClosure0
  implements IProxy, ThreadFactory {
     private volatile IPersistentMap __clojureFnMap;
 
-    public Object$ThreadFactory$25b56529() {
+    public ThreadFactoryClosure0() {
     }
 
     public void __initClojureFnMappings(IPersistentMap m) {
